@@ -1,0 +1,1113 @@
+package com;
+
+/**
+ * Applies a fixed network of AND, OR, XOR and NOT over the fields of one CipherState. Every
+ * operation is bitwise, so each bit position is an independent lane. One pass evaluates as many
+ * lanes as a word has bits, with no table lookups and no branches on the data.
+ */
+final class BitsliceSubstitution implements BlockTransform
+{
+    private CipherState state;
+
+    /**
+     * Keeps the given object itself rather than a copy, so every pass mutates the caller's
+     * CipherState and anyone else holding it sees the new words. A null source is accepted here,
+     * but the first field read in substitute would then throw NullPointerException.
+     */
+    BitsliceSubstitution( CipherState source )
+    {
+        this.state = source;
+    }
+
+    // Evaluates one pass of the bitsliced boolean network over the shared state words.
+    // The array arguments are not used.
+    @Override
+    public final void substitute( byte[] input, byte[] output )
+    {
+        // The fields serve as inputs, outputs and scratch at once, so the statement order is the
+        // whole data flow. A field is read as an input only before its first overwrite, and moving
+        // a line past a reassignment of something it reads changes the result without any error.
+        // The pass reads and writes the same fields throughout, so calls on one state must not
+        // overlap.
+        state.x91 = state.x95 ^ state.x91;
+        // AND with a complement clears the lanes that are set in the mask. For example, 0b1010 &
+        // ~0b0110 = 0b1000.
+        state.x91 = state.x91 & ~state.x121;
+        state.x91 = state.x28 ^ state.x91;
+        state.x66 = state.x91 ^ state.x66;
+        state.x66 = state.x123 & ~state.x66;
+        state.x66 = state.x177 ^ state.x66;
+        state.x46 = state.x66 ^ state.x46;
+        // From here x66 is scratch holding x46 & ~x164. The value from the previous statement has
+        // already been folded into x46 and is not kept anywhere else.
+        state.x66 = state.x46 & ~state.x164;
+        // x177, x123, x91, x28 and x95 become temporaries in the next statements. Their incoming
+        // values were consumed in the opening statements, which must stay first.
+        state.x177 = state.x38 & state.x66;
+        state.x123 = state.x38 & ~state.x46;
+        state.x91 = state.x38 & state.x46;
+        state.x28 = state.x46 & state.x164;
+        // Because x28 is x46 & x164, this equals x164 & ~x46. That is the same value x99 later
+        // receives from x164 & ~x46, since neither operand changes in between.
+        state.x95 = state.x164 & ~state.x28;
+        state.x131 = state.x28 ^ state.x131;
+        state.x91 = state.x28 ^ state.x91;
+        state.x33 = state.x76 & state.x91;
+        state.x91 = state.x91 | state.x76;
+        state.x185 = state.x38 & state.x28;
+        state.x185 = state.x46 ^ state.x185;
+        state.x185 = state.x185 | state.x76;
+        state.x173 = state.x28 ^ state.x173;
+        state.x74 = state.x76 & state.x173;
+        state.x74 = state.x131 ^ state.x74;
+        state.x85 = state.x173 | state.x76;
+        state.x85 = state.x131 ^ state.x85;
+        state.x58 = state.x46 ^ state.x58;
+        state.x58 = state.x76 & state.x58;
+        state.x58 = state.x173 ^ state.x58;
+        state.x58 = state.x58 & ~state.x30;
+        // x173 is reused here. Its accumulated value was read by the x74, x85 and x58 steps just
+        // before, which must stay ahead of this.
+        state.x173 = state.x46 | state.x164;
+        state.x131 = state.x38 & ~state.x173;
+        state.x131 = state.x164 ^ state.x131;
+        state.x131 = state.x76 & state.x131;
+        state.x187 = state.x38 & state.x173;
+        state.x187 = state.x95 ^ state.x187;
+        state.x94 = state.x76 | state.x187;
+        state.x94 = state.x119 ^ state.x94;
+        state.x131 = state.x187 ^ state.x131;
+        state.x131 = state.x131 & ~state.x30;
+        // Recomputes x38 & x173, the same value formed a few steps earlier. x187 was overwritten
+        // by the x95 step in between, while x38 and x173 stayed unchanged over that span.
+        state.x187 = state.x38 & state.x173;
+        // (x46 | x164) & ~x164 reduces to x46 & ~x164, which is the value x66 still holds at this
+        // point.
+        state.x173 = state.x173 & ~state.x164;
+        state.x187 = state.x173 ^ state.x187;
+        state.x187 = state.x76 | state.x187;
+        state.x119 = state.x38 & ~state.x173;
+        state.x119 = state.x66 ^ state.x119;
+        state.x119 = state.x119 & ~state.x76;
+        state.x99 = state.x164 & ~state.x46;
+        state.x6 = state.x99 ^ state.x6;
+        state.x73 = state.x6 & ~state.x76;
+        state.x73 = state.x123 ^ state.x73;
+        state.x73 = state.x30 | state.x73;
+        state.x73 = state.x94 ^ state.x73;
+        state.x94 = state.x6 & ~state.x76;
+        state.x94 = state.x46 ^ state.x94;
+        state.x94 = state.x30 | state.x94;
+        state.x123 = state.x38 & state.x99;
+        state.x123 = state.x173 ^ state.x123;
+        state.x119 = state.x123 ^ state.x119;
+        state.x119 = state.x30 | state.x119;
+        state.x173 = state.x46 ^ state.x164;
+        state.x177 = state.x173 ^ state.x177;
+        state.x185 = state.x177 ^ state.x185;
+        state.x58 = state.x185 ^ state.x58;
+        // x38 & ~x173 is formed again at each use because the field holding it is reused at once.
+        // Until its next reassignment, x173 is x46 ^ x164.
+        state.x185 = state.x38 & ~state.x173;
+        state.x185 = state.x95 ^ state.x185;
+        state.x187 = state.x185 ^ state.x187;
+        state.x119 = state.x187 ^ state.x119;
+        state.x187 = state.x38 & ~state.x173;
+        state.x187 = state.x66 ^ state.x187;
+        state.x187 = state.x76 & state.x187;
+        state.x187 = state.x6 ^ state.x187;
+        state.x187 = state.x187 & ~state.x30;
+        state.x187 = state.x74 ^ state.x187;
+        state.x187 = state.x54 & ~state.x187;
+        state.x74 = state.x38 & state.x173;
+        state.x74 = state.x66 ^ state.x74;
+        state.x74 = state.x74 & ~state.x76;
+        state.x74 = state.x28 ^ state.x74;
+        state.x74 = state.x74 & ~state.x30;
+        state.x74 = state.x85 ^ state.x74;
+        state.x74 = state.x74 & state.x54;
+        state.x74 = state.x119 ^ state.x74;
+        // First of two updates to x129 in one pass. The network result is XORed in rather than
+        // stored, and the following steps read the updated value. A second XOR and a complement
+        // near the end land on the same field.
+        state.x129 = state.x74 ^ state.x129;
+        // Reads the x129 just updated, not its incoming value.
+        state.x143 = state.x143 & state.x129;
+        state.x143 = state.x52 ^ state.x143;
+        state.x52 = state.x129 & state.x126;
+        state.x52 = state.x90 ^ state.x52;
+        state.x49 = state.x129 & state.x49;
+        state.x49 = state.x8 ^ state.x49;
+        state.x49 = state.x161 & state.x49;
+        state.x60 = state.x129 | state.x60;
+        state.x60 = state.x126 ^ state.x60;
+        state.x49 = state.x60 ^ state.x49;
+        // x38 still holds its incoming value here. It is not reassigned until the x9 block further
+        // down.
+        state.x49 = state.x49 ^ state.x38;
+        state.x60 = state.x49 & state.x64;
+        state.x126 = state.x64 & ~state.x60;
+        state.x8 = state.x49 & ~state.x64;
+        state.x90 = state.x14 & state.x49;
+        state.x74 = state.x49 ^ state.x64;
+        state.x119 = state.x64 | state.x49;
+        state.x85 = state.x64 & ~state.x49;
+        state.x128 = state.x129 & ~state.x128;
+        state.x128 = state.x3 ^ state.x128;
+        state.x128 = state.x161 & ~state.x128;
+        state.x128 = state.x143 ^ state.x128;
+        // x24 accumulates here. The x86 and x44 blocks below read this value until x24 is reused
+        // as scratch much later.
+        state.x24 = state.x128 ^ state.x24;
+        state.x128 = state.x24 | state.x86;
+        state.x128 = state.x86 ^ state.x128;
+        state.x128 = state.x128 & ~state.x44;
+        // ~ flips every bit, so x143 is the lane-wise complement of the x24 just updated.
+        state.x143 = ~state.x24;
+        state.x3 = state.x86 & ~state.x24;
+        state.x3 = state.x44 | state.x3;
+        state.x66 = state.x86 ^ state.x24;
+        state.x6 = state.x66 & state.x44;
+        state.x185 = state.x24 | state.x86;
+        // The incoming x150 is read only in this statement. After it, x150 is scratch for the x93
+        // update.
+        state.x150 = state.x150 & state.x129;
+        state.x150 = state.x168 ^ state.x150;
+        state.x150 = state.x161 & ~state.x150;
+        // The incoming x65 is read only here, through the complement.
+        state.x65 = state.x129 & ~state.x65;
+        state.x65 = state.x17 ^ state.x65;
+        state.x150 = state.x65 ^ state.x150;
+        state.x93 = state.x150 ^ state.x93;
+        // x150 and x65 both receive x93 & ~x122.
+        state.x150 = state.x93 & ~state.x122;
+        state.x65 = state.x93 & ~state.x122;
+        state.x146 = state.x146 & state.x129;
+        state.x146 = state.x165 ^ state.x146;
+        state.x146 = state.x161 & ~state.x146;
+        state.x146 = state.x52 ^ state.x146;
+        state.x42 = state.x146 ^ state.x42;
+        state.x146 = state.x124 & ~state.x42;
+        // x52 keeps the complement of x42 as updated just before. x42 is overwritten further down,
+        // but x52 is not.
+        state.x52 = ~state.x42;
+        state.x165 = state.x38 & ~state.x173;
+        state.x165 = state.x164 ^ state.x165;
+        state.x165 = state.x165 | state.x76;
+        state.x165 = state.x123 ^ state.x165;
+        state.x131 = state.x165 ^ state.x131;
+        state.x187 = state.x131 ^ state.x187;
+        // x121 was read as an input only in the opening statements. From this update on, every
+        // read sees the new value.
+        state.x121 = state.x187 ^ state.x121;
+        state.x183 = state.x183 & ~state.x121;
+        state.x183 = state.x179 ^ state.x183;
+        state.x179 = state.x121 | state.x88;
+        state.x179 = state.x125 ^ state.x179;
+        state.x179 = state.x97 & ~state.x179;
+        state.x179 = state.x0 ^ state.x179;
+        state.x179 = state.x179 | state.x83;
+        state.x96 = state.x96 & ~state.x121;
+        state.x96 = state.x138 ^ state.x96;
+        state.x96 = state.x97 & ~state.x96;
+        state.x142 = state.x121 & ~state.x142;
+        state.x142 = state.x163 ^ state.x142;
+        state.x138 = state.x88 & ~state.x121;
+        state.x138 = state.x163 ^ state.x138;
+        state.x92 = state.x121 | state.x92;
+        state.x92 = state.x180 ^ state.x92;
+        state.x92 = state.x97 & ~state.x92;
+        state.x92 = state.x142 ^ state.x92;
+        state.x48 = state.x121 | state.x48;
+        state.x48 = state.x43 ^ state.x48;
+        state.x48 = state.x48 & state.x97;
+        state.x48 = state.x138 ^ state.x48;
+        state.x48 = state.x48 | state.x83;
+        state.x48 = state.x92 ^ state.x48;
+        state.x132 = state.x48 ^ state.x132;
+        state.x48 = state.x132 & ~state.x49;
+        state.x48 = state.x85 ^ state.x48;
+        state.x48 = state.x14 & state.x48;
+        state.x92 = state.x132 & ~state.x49;
+        state.x92 = state.x49 ^ state.x92;
+        state.x48 = state.x92 ^ state.x48;
+        state.x138 = state.x132 & state.x60;
+        state.x138 = state.x74 ^ state.x138;
+        state.x90 = state.x138 ^ state.x90;
+        state.x43 = state.x132 & ~state.x60;
+        state.x142 = state.x43 & ~state.x14;
+        state.x142 = state.x138 ^ state.x142;
+        state.x43 = state.x14 | state.x43;
+        state.x43 = state.x92 ^ state.x43;
+        state.x92 = state.x132 & ~state.x119;
+        state.x92 = state.x119 ^ state.x92;
+        state.x92 = state.x92 | state.x14;
+        state.x138 = state.x132 & state.x119;
+        state.x138 = state.x8 ^ state.x138;
+        state.x180 = state.x132 & state.x49;
+        state.x180 = state.x74 ^ state.x180;
+        state.x74 = state.x132 & ~state.x64;
+        state.x74 = state.x64 ^ state.x74;
+        state.x163 = state.x132 & ~state.x64;
+        state.x163 = state.x163 & ~state.x14;
+        state.x163 = state.x74 ^ state.x163;
+        state.x74 = state.x132 & state.x60;
+        state.x0 = state.x132 & state.x85;
+        state.x0 = state.x64 ^ state.x0;
+        state.x125 = state.x132 & ~state.x60;
+        state.x125 = state.x85 ^ state.x125;
+        state.x187 = state.x132 & state.x8;
+        state.x131 = state.x132 & state.x64;
+        state.x131 = state.x8 ^ state.x131;
+        state.x131 = state.x131 & ~state.x14;
+        state.x131 = state.x180 ^ state.x131;
+        state.x180 = state.x49 ^ state.x132;
+        state.x180 = state.x180 ^ state.x14;
+        state.x126 = state.x126 ^ state.x132;
+        state.x126 = state.x14 & ~state.x126;
+        state.x126 = state.x74 ^ state.x126;
+        state.x119 = state.x132 & ~state.x119;
+        state.x119 = state.x14 | state.x119;
+        state.x119 = state.x0 ^ state.x119;
+        state.x60 = state.x132 & state.x60;
+        state.x60 = state.x64 ^ state.x60;
+        state.x60 = state.x14 & state.x60;
+        state.x60 = state.x74 ^ state.x60;
+        // Folds the updated x121 into x88 and then reuses x88 as scratch. Every read of x88 as an
+        // input comes before this.
+        state.x88 = state.x88 ^ state.x121;
+        state.x96 = state.x88 ^ state.x96;
+        state.x88 = state.x121 | state.x181;
+        state.x88 = state.x18 ^ state.x88;
+        state.x141 = state.x88 ^ state.x141;
+        state.x141 = state.x141 & ~state.x83;
+        state.x88 = state.x182 & ~state.x121;
+        state.x88 = state.x184 ^ state.x88;
+        state.x164 = state.x88 ^ state.x164;
+        // Complement of x164 right after its XOR update, taken before x164 is reused.
+        state.x88 = ~state.x164;
+        state.x18 = state.x87 & state.x121;
+        state.x18 = state.x57 ^ state.x18;
+        state.x34 = state.x18 ^ state.x34;
+        state.x18 = state.x34 & ~state.x124;
+        state.x0 = state.x124 & ~state.x34;
+        state.x8 = state.x34 & state.x124;
+        state.x165 = state.x124 & ~state.x8;
+        state.x123 = state.x34 ^ state.x124;
+        state.x17 = state.x123 & state.x42;
+        state.x168 = ~state.x34;
+        state.x95 = state.x34 | state.x124;
+        state.x177 = state.x95 & ~state.x124;
+        state.x157 = state.x121 | state.x157;
+        state.x157 = state.x114 ^ state.x157;
+        state.x157 = state.x157 & state.x97;
+        state.x182 = state.x121 & ~state.x182;
+        state.x182 = state.x184 ^ state.x182;
+        state.x108 = state.x182 ^ state.x108;
+        state.x182 = state.x108 & state.x122;
+        state.x184 = state.x108 & ~state.x93;
+        state.x166 = state.x121 | state.x166;
+        state.x166 = state.x162 ^ state.x166;
+        state.x144 = state.x166 ^ state.x144;
+        state.x141 = state.x144 ^ state.x141;
+        state.x20 = state.x141 ^ state.x20;
+        state.x19 = state.x19 & state.x121;
+        state.x19 = state.x181 ^ state.x19;
+        state.x19 = state.x97 & ~state.x19;
+        state.x19 = state.x183 ^ state.x19;
+        state.x19 = state.x19 & ~state.x83;
+        state.x19 = state.x96 ^ state.x19;
+        // x135 absorbs the x19 chain. x19 is reused at once as scratch for x135 & x24.
+        state.x135 = state.x19 ^ state.x135;
+        state.x19 = state.x135 & state.x24;
+        state.x162 = state.x162 & ~state.x121;
+        state.x162 = state.x70 ^ state.x162;
+        state.x157 = state.x162 ^ state.x157;
+        state.x179 = state.x157 ^ state.x179;
+        state.x179 = state.x179 ^ state.x46;
+        state.x157 = state.x179 | state.x44;
+        state.x162 = state.x179 & state.x44;
+        state.x70 = ~state.x179;
+        state.x87 = state.x121 | state.x87;
+        state.x87 = state.x57 ^ state.x87;
+        state.x149 = state.x87 ^ state.x149;
+        // x87 is read as an input only in the two preceding updates. From here it holds the
+        // complement of the updated x149.
+        state.x87 = ~state.x149;
+        state.x173 = state.x38 & state.x173;
+        state.x173 = state.x99 ^ state.x173;
+        state.x173 = state.x76 & state.x173;
+        state.x46 = state.x38 & ~state.x46;
+        state.x46 = state.x28 ^ state.x46;
+        state.x173 = state.x46 ^ state.x173;
+        state.x173 = state.x30 | state.x173;
+        state.x33 = state.x46 ^ state.x33;
+        state.x173 = state.x33 ^ state.x173;
+        state.x173 = state.x54 & ~state.x173;
+        state.x173 = state.x58 ^ state.x173;
+        state.x9 = state.x173 ^ state.x9;
+        state.x173 = state.x9 | state.x89;
+        state.x58 = state.x115 | state.x173;
+        state.x58 = state.x9 ^ state.x58;
+        state.x33 = state.x173 & state.x112;
+        state.x173 = state.x112 & ~state.x173;
+        state.x173 = state.x58 ^ state.x173;
+        state.x58 = state.x89 & ~state.x9;
+        state.x28 = state.x89 & ~state.x58;
+        state.x133 = state.x58 ^ state.x133;
+        state.x133 = state.x133 & ~state.x112;
+        state.x133 = state.x158 ^ state.x133;
+        state.x118 = state.x58 ^ state.x118;
+        // First reassignment of x38, with x76 following in the next statement. Every read of their
+        // incoming values, from the opening block through the x46 and x173 steps just above, has
+        // to stay before this.
+        state.x38 = state.x9 & ~state.x89;
+        state.x76 = state.x112 & ~state.x38;
+        state.x76 = state.x118 ^ state.x76;
+        state.x35 = state.x76 ^ state.x35;
+        state.x153 = state.x38 ^ state.x153;
+        state.x153 = state.x112 & ~state.x153;
+        state.x153 = state.x28 ^ state.x153;
+        state.x153 = state.x134 & ~state.x153;
+        state.x28 = state.x89 | state.x38;
+        state.x76 = state.x9 ^ state.x89;
+        state.x118 = state.x76 & ~state.x115;
+        state.x118 = state.x76 ^ state.x118;
+        state.x118 = state.x118 & state.x112;
+        state.x118 = state.x158 ^ state.x118;
+        state.x118 = state.x134 & ~state.x118;
+        state.x118 = state.x173 ^ state.x118;
+        state.x118 = state.x63 | state.x118;
+        state.x109 = state.x76 ^ state.x109;
+        state.x173 = state.x109 & ~state.x112;
+        state.x173 = state.x109 ^ state.x173;
+        state.x158 = state.x109 & state.x112;
+        state.x109 = state.x112 & ~state.x109;
+        state.x109 = state.x58 ^ state.x109;
+        state.x58 = state.x115 | state.x76;
+        state.x58 = state.x38 ^ state.x58;
+        state.x58 = state.x112 & ~state.x58;
+        state.x38 = state.x76 ^ state.x115;
+        state.x33 = state.x38 ^ state.x33;
+        state.x153 = state.x33 ^ state.x153;
+        state.x118 = state.x153 ^ state.x118;
+        state.x26 = state.x118 ^ state.x26;
+        state.x118 = state.x135 & ~state.x26;
+        state.x33 = state.x26 & state.x95;
+        state.x38 = state.x26 & state.x18;
+        state.x38 = state.x177 ^ state.x38;
+        state.x99 = state.x26 & state.x34;
+        state.x99 = state.x123 ^ state.x99;
+        state.x99 = state.x99 & state.x42;
+        state.x57 = state.x26 ^ state.x135;
+        state.x96 = state.x26 & state.x124;
+        state.x96 = state.x34 ^ state.x96;
+        state.x183 = state.x96 & ~state.x42;
+        state.x181 = state.x26 & ~state.x34;
+        state.x181 = state.x18 ^ state.x181;
+        state.x181 = state.x181 & ~state.x42;
+        state.x177 = state.x26 & ~state.x177;
+        state.x177 = state.x0 ^ state.x177;
+        state.x177 = state.x177 & ~state.x42;
+        state.x18 = state.x26 & ~state.x8;
+        state.x18 = state.x95 ^ state.x18;
+        state.x141 = state.x26 & state.x124;
+        state.x183 = state.x141 ^ state.x183;
+        state.x141 = state.x26 & ~state.x165;
+        state.x141 = state.x123 ^ state.x141;
+        state.x144 = state.x42 | state.x141;
+        state.x166 = state.x26 & ~state.x34;
+        state.x166 = state.x124 ^ state.x166;
+        // x114 and x166 start out equal (x42 | x166) and diverge when x33 and x96 are folded in.
+        state.x114 = state.x42 | state.x166;
+        state.x166 = state.x42 | state.x166;
+        state.x0 = state.x26 & state.x0;
+        state.x0 = state.x42 | state.x0;
+        state.x175 = state.x26 & state.x135;
+        state.x71 = state.x135 & ~state.x175;
+        state.x104 = state.x105 & state.x175;
+        state.x127 = state.x26 | state.x135;
+        state.x101 = state.x127 & ~state.x135;
+        state.x139 = state.x26 & ~state.x135;
+        // x147 and x154 start out equal, and each is then combined with different terms.
+        state.x147 = state.x105 & state.x139;
+        state.x154 = state.x105 & state.x139;
+        state.x156 = state.x26 & ~state.x165;
+        state.x156 = state.x95 ^ state.x156;
+        state.x0 = state.x156 ^ state.x0;
+        state.x144 = state.x156 ^ state.x144;
+        state.x156 = state.x26 & ~state.x95;
+        state.x156 = state.x95 ^ state.x156;
+        state.x156 = state.x42 | state.x156;
+        state.x156 = state.x33 ^ state.x156;
+        state.x33 = state.x26 & ~state.x165;
+        state.x72 = state.x42 | state.x33;
+        state.x72 = state.x141 ^ state.x72;
+        state.x114 = state.x33 ^ state.x114;
+        state.x33 = state.x26 & ~state.x123;
+        state.x141 = state.x33 & ~state.x42;
+        state.x141 = state.x18 ^ state.x141;
+        state.x17 = state.x33 ^ state.x17;
+        state.x33 = state.x26 & ~state.x124;
+        state.x33 = state.x124 ^ state.x33;
+        state.x33 = state.x33 & ~state.x42;
+        state.x33 = state.x96 ^ state.x33;
+        state.x96 = state.x26 & ~state.x34;
+        state.x96 = state.x123 ^ state.x96;
+        state.x166 = state.x96 ^ state.x166;
+        // Overwrites x42 only after its last use as a mask in this block.
+        state.x42 = state.x96 & ~state.x42;
+        state.x42 = state.x38 ^ state.x42;
+        state.x177 = state.x96 ^ state.x177;
+        state.x95 = state.x26 & state.x95;
+        state.x95 = state.x8 ^ state.x95;
+        state.x146 = state.x95 ^ state.x146;
+        state.x95 = state.x9 & ~state.x115;
+        state.x8 = state.x95 & state.x112;
+        state.x8 = state.x134 & state.x8;
+        state.x8 = state.x173 ^ state.x8;
+        state.x8 = state.x63 | state.x8;
+        state.x173 = state.x9 & state.x89;
+        state.x36 = state.x173 ^ state.x36;
+        state.x36 = state.x36 & state.x112;
+        state.x173 = state.x9 & ~state.x115;
+        state.x173 = state.x76 ^ state.x173;
+        state.x58 = state.x173 ^ state.x58;
+        state.x58 = state.x134 & ~state.x58;
+        state.x58 = state.x109 ^ state.x58;
+        state.x58 = state.x63 & state.x58;
+        state.x58 = state.x153 ^ state.x58;
+        // x30 is updated after all of its mask uses in the opening block. Those read the incoming
+        // value, and every later read sees the updated one.
+        state.x30 = state.x58 ^ state.x30;
+        state.x58 = state.x44 ^ state.x30;
+        state.x153 = state.x44 & state.x30;
+        state.x109 = state.x44 & ~state.x30;
+        state.x173 = state.x30 | state.x109;
+        state.x173 = state.x173 & ~state.x179;
+        state.x76 = state.x30 & ~state.x44;
+        state.x96 = state.x30 & ~state.x76;
+        state.x38 = state.x96 & ~state.x179;
+        state.x123 = state.x179 | state.x96;
+        state.x18 = state.x44 | state.x30;
+        state.x111 = ~state.x30;
+        state.x69 = state.x115 | state.x9;
+        state.x69 = state.x28 ^ state.x69;
+        state.x28 = state.x112 | state.x69;
+        state.x28 = state.x95 ^ state.x28;
+        state.x28 = state.x134 & state.x28;
+        state.x28 = state.x133 ^ state.x28;
+        state.x8 = state.x28 ^ state.x8;
+        state.x40 = state.x8 ^ state.x40;
+        // x8 becomes the complement of the x40 just updated. Its earlier scratch value was
+        // consumed in that update.
+        state.x8 = ~state.x40;
+        state.x36 = state.x69 ^ state.x36;
+        state.x36 = state.x134 & state.x36;
+        state.x158 = state.x69 ^ state.x158;
+        state.x36 = state.x158 ^ state.x36;
+        state.x36 = state.x36 & ~state.x63;
+        state.x36 = state.x35 ^ state.x36;
+        state.x12 = state.x36 ^ state.x12;
+        state.x36 = state.x20 & ~state.x12;
+        state.x35 = state.x36 & ~state.x122;
+        state.x158 = state.x12 ^ state.x20;
+        state.x69 = state.x12 & ~state.x20;
+        state.x28 = state.x69 | state.x20;
+        state.x133 = ~state.x12;
+        state.x95 = state.x20 & state.x12;
+        state.x91 = state.x46 ^ state.x91;
+        state.x94 = state.x91 ^ state.x94;
+        state.x94 = state.x54 & state.x94;
+        state.x94 = state.x73 ^ state.x94;
+        // x61 absorbs the result here. It then acts as the main selector for the blocks below and
+        // is not overwritten until after its last such read.
+        state.x61 = state.x94 ^ state.x61;
+        state.x94 = state.x61 & ~state.x100;
+        state.x94 = state.x136 ^ state.x94;
+        state.x73 = state.x61 & ~state.x39;
+        state.x73 = state.x1 ^ state.x73;
+        state.x73 = state.x73 & ~state.x15;
+        state.x73 = state.x81 ^ state.x73;
+        state.x91 = state.x61 & ~state.x39;
+        state.x91 = state.x39 ^ state.x91;
+        state.x91 = state.x31 | state.x91;
+        state.x46 = state.x61 & state.x136;
+        state.x46 = state.x39 ^ state.x46;
+        state.x98 = state.x61 & state.x171;
+        state.x98 = state.x155 ^ state.x98;
+        state.x113 = state.x98 ^ state.x113;
+        state.x98 = state.x61 & ~state.x136;
+        state.x98 = state.x1 ^ state.x98;
+        state.x68 = state.x61 & state.x171;
+        state.x91 = state.x68 ^ state.x91;
+        state.x91 = state.x23 & state.x91;
+        state.x68 = state.x61 & ~state.x186;
+        state.x68 = state.x15 | state.x68;
+        state.x68 = state.x46 ^ state.x68;
+        state.x46 = state.x61 & ~state.x100;
+        state.x46 = state.x155 ^ state.x46;
+        state.x13 = state.x61 & state.x171;
+        state.x13 = state.x100 ^ state.x13;
+        state.x13 = state.x31 | state.x13;
+        state.x151 = state.x61 & ~state.x151;
+        state.x151 = state.x130 ^ state.x151;
+        state.x159 = state.x151 ^ state.x159;
+        state.x151 = state.x159 & state.x86;
+        state.x151 = state.x151 & ~state.x24;
+        state.x151 = state.x86 ^ state.x151;
+        state.x6 = state.x151 ^ state.x6;
+        state.x130 = state.x86 & ~state.x159;
+        state.x130 = state.x130 & ~state.x24;
+        state.x130 = state.x86 ^ state.x130;
+        state.x137 = state.x159 & ~state.x86;
+        state.x116 = state.x137 & ~state.x24;
+        state.x116 = state.x137 ^ state.x116;
+        state.x128 = state.x116 ^ state.x128;
+        state.x116 = state.x24 | state.x137;
+        state.x116 = state.x86 ^ state.x116;
+        state.x137 = state.x24 | state.x137;
+        state.x79 = state.x159 | state.x86;
+        state.x79 = state.x79 ^ state.x24;
+        state.x79 = state.x79 & state.x44;
+        state.x106 = state.x159 & ~state.x24;
+        state.x106 = state.x86 ^ state.x106;
+        state.x152 = state.x44 | state.x106;
+        state.x152 = state.x151 ^ state.x152;
+        state.x151 = state.x106 & ~state.x44;
+        state.x151 = state.x86 ^ state.x151;
+        state.x79 = state.x106 ^ state.x79;
+        state.x106 = ~state.x159;
+        state.x80 = state.x159 ^ state.x86;
+        state.x185 = state.x80 ^ state.x185;
+        state.x59 = state.x44 | state.x185;
+        state.x59 = state.x137 ^ state.x59;
+        state.x185 = state.x185 & ~state.x44;
+        state.x137 = state.x24 | state.x80;
+        state.x137 = state.x159 ^ state.x137;
+        state.x16 = state.x44 | state.x137;
+        state.x16 = state.x86 ^ state.x16;
+        state.x137 = state.x44 | state.x137;
+        state.x137 = state.x116 ^ state.x137;
+        state.x116 = state.x24 | state.x80;
+        state.x116 = state.x86 ^ state.x116;
+        // With a = x116 and b = x44, a ^ (a & ~b) equals a & b, so x86 ends up as x116 & x44. For
+        // example, a = 0b1100 and b = 0b1010 give a & ~b = 0b0100, and 0b1100 ^ 0b0100 = 0b1000 =
+        // a & b.
+        state.x86 = state.x116 & ~state.x44;
+        state.x86 = state.x116 ^ state.x86;
+        state.x116 = state.x80 ^ state.x24;
+        state.x3 = state.x116 ^ state.x3;
+        state.x116 = state.x80 & ~state.x24;
+        state.x116 = state.x159 ^ state.x116;
+        state.x185 = state.x116 ^ state.x185;
+        state.x80 = state.x80 & state.x44;
+        state.x80 = state.x66 ^ state.x80;
+        state.x159 = state.x159 & ~state.x44;
+        state.x159 = state.x130 ^ state.x159;
+        state.x148 = state.x61 & ~state.x148;
+        state.x148 = state.x172 ^ state.x148;
+        // x2 is only read through the block below. From the x139 step on it is scratch, and x134
+        // receives that scratch result.
+        state.x2 = state.x148 ^ state.x2;
+        state.x148 = state.x105 & state.x2;
+        state.x148 = state.x57 ^ state.x148;
+        state.x172 = state.x135 & state.x2;
+        state.x101 = state.x2 | state.x101;
+        state.x101 = state.x118 ^ state.x101;
+        state.x130 = state.x2 & ~state.x24;
+        state.x66 = state.x130 ^ state.x135;
+        state.x116 = state.x135 & state.x130;
+        state.x116 = state.x130 ^ state.x116;
+        state.x116 = state.x116 & state.x149;
+        state.x130 = state.x127 & ~state.x2;
+        state.x130 = state.x139 ^ state.x130;
+        state.x75 = state.x2 | state.x71;
+        state.x75 = state.x10 & ~state.x75;
+        state.x175 = state.x175 ^ state.x2;
+        state.x104 = state.x175 ^ state.x104;
+        state.x104 = state.x10 & ~state.x104;
+        state.x104 = state.x148 ^ state.x104;
+        state.x148 = state.x2 | state.x127;
+        state.x148 = state.x127 ^ state.x148;
+        state.x147 = state.x148 ^ state.x147;
+        state.x147 = state.x10 & state.x147;
+        state.x175 = state.x2 | state.x24;
+        state.x169 = state.x135 & ~state.x175;
+        state.x169 = state.x175 ^ state.x169;
+        state.x169 = state.x149 | state.x169;
+        state.x116 = state.x175 ^ state.x116;
+        state.x120 = state.x135 & state.x175;
+        state.x103 = state.x149 | state.x175;
+        state.x25 = state.x135 & state.x175;
+        state.x25 = state.x24 ^ state.x25;
+        state.x169 = state.x25 ^ state.x169;
+        state.x169 = state.x169 & ~state.x40;
+        state.x175 = state.x175 & ~state.x24;
+        state.x25 = state.x118 & ~state.x2;
+        state.x25 = state.x57 ^ state.x25;
+        state.x145 = state.x105 & ~state.x25;
+        state.x77 = state.x105 & state.x25;
+        state.x107 = ~state.x2;
+        state.x188 = state.x2 | state.x127;
+        state.x188 = state.x71 ^ state.x188;
+        state.x188 = state.x105 & state.x188;
+        state.x188 = state.x101 ^ state.x188;
+        state.x101 = state.x2 | state.x135;
+        state.x101 = state.x127 ^ state.x101;
+        state.x170 = state.x105 & ~state.x101;
+        state.x62 = state.x24 & ~state.x2;
+        state.x189 = state.x135 & state.x62;
+        state.x189 = state.x189 & ~state.x149;
+        state.x190 = state.x149 | state.x62;
+        state.x190 = state.x66 ^ state.x190;
+        state.x66 = state.x135 & state.x62;
+        state.x62 = state.x62 & state.x149;
+        state.x191 = state.x139 & ~state.x2;
+        state.x191 = state.x10 & ~state.x191;
+        state.x192 = state.x2 ^ state.x24;
+        state.x193 = state.x192 & ~state.x149;
+        state.x194 = state.x135 & ~state.x192;
+        state.x194 = state.x24 ^ state.x194;
+        state.x62 = state.x194 ^ state.x62;
+        state.x62 = state.x40 | state.x62;
+        state.x62 = state.x116 ^ state.x62;
+        state.x66 = state.x192 ^ state.x66;
+        state.x193 = state.x66 ^ state.x193;
+        state.x193 = state.x193 & ~state.x40;
+        state.x66 = state.x127 & ~state.x2;
+        state.x66 = state.x57 ^ state.x66;
+        state.x66 = state.x105 & state.x66;
+        state.x66 = state.x25 ^ state.x66;
+        state.x75 = state.x66 ^ state.x75;
+        state.x75 = state.x34 | state.x75;
+        state.x57 = state.x57 & ~state.x2;
+        state.x77 = state.x57 ^ state.x77;
+        state.x71 = state.x2 | state.x71;
+        state.x71 = state.x135 ^ state.x71;
+        state.x66 = state.x71 | state.x105;
+        state.x66 = state.x25 ^ state.x66;
+        state.x191 = state.x66 ^ state.x191;
+        state.x75 = state.x191 ^ state.x75;
+        state.x45 = state.x75 ^ state.x45;
+        state.x145 = state.x71 ^ state.x145;
+        state.x127 = state.x127 & ~state.x2;
+        state.x127 = state.x135 ^ state.x127;
+        state.x170 = state.x127 ^ state.x170;
+        state.x127 = state.x127 & ~state.x105;
+        state.x127 = state.x101 ^ state.x127;
+        state.x147 = state.x127 ^ state.x147;
+        state.x147 = state.x34 | state.x147;
+        state.x127 = state.x2 & state.x24;
+        state.x101 = state.x149 | state.x127;
+        state.x101 = state.x19 ^ state.x101;
+        state.x101 = state.x40 | state.x101;
+        state.x120 = state.x127 ^ state.x120;
+        state.x19 = state.x135 & state.x127;
+        state.x71 = state.x40 | state.x19;
+        state.x101 = state.x19 ^ state.x101;
+        state.x19 = state.x135 & ~state.x127;
+        state.x19 = state.x2 ^ state.x19;
+        state.x19 = state.x19 & ~state.x149;
+        state.x19 = state.x120 ^ state.x19;
+        state.x120 = state.x135 & ~state.x127;
+        state.x120 = state.x149 | state.x120;
+        state.x120 = state.x192 ^ state.x120;
+        state.x71 = state.x120 ^ state.x71;
+        state.x172 = state.x127 ^ state.x172;
+        state.x120 = state.x135 & ~state.x127;
+        state.x120 = state.x24 ^ state.x120;
+        state.x189 = state.x120 ^ state.x189;
+        state.x189 = state.x189 & ~state.x40;
+        state.x189 = state.x190 ^ state.x189;
+        state.x127 = state.x24 & ~state.x127;
+        state.x127 = state.x135 & ~state.x127;
+        state.x127 = state.x175 ^ state.x127;
+        state.x127 = state.x149 & ~state.x127;
+        state.x175 = state.x135 & state.x2;
+        state.x175 = state.x2 ^ state.x175;
+        state.x175 = state.x175 & ~state.x149;
+        state.x175 = state.x172 ^ state.x175;
+        state.x172 = state.x135 & ~state.x2;
+        state.x172 = state.x135 ^ state.x172;
+        // x24 becomes scratch here. Every read of its accumulated value, from the x86 and x44
+        // blocks through the x127 steps, must stay above this statement.
+        state.x24 = state.x172 & ~state.x105;
+        state.x24 = state.x148 ^ state.x24;
+        state.x24 = state.x10 & ~state.x24;
+        state.x24 = state.x188 ^ state.x24;
+        state.x147 = state.x24 ^ state.x147;
+        state.x147 = state.x147 ^ state.x39;
+        state.x172 = state.x105 & state.x172;
+        state.x172 = state.x130 ^ state.x172;
+        state.x172 = state.x10 & state.x172;
+        state.x172 = state.x170 ^ state.x172;
+        state.x172 = state.x172 & ~state.x34;
+        state.x172 = state.x104 ^ state.x172;
+        state.x56 = state.x172 ^ state.x56;
+        // The complement follows the XOR, so x56 ends as NOT(x56 ^ x172).
+        state.x56 = ~state.x56;
+        state.x118 = state.x118 & ~state.x2;
+        state.x118 = state.x26 ^ state.x118;
+        state.x154 = state.x118 ^ state.x154;
+        state.x154 = state.x10 & ~state.x154;
+        state.x154 = state.x145 ^ state.x154;
+        state.x145 = state.x135 & state.x2;
+        state.x145 = state.x192 ^ state.x145;
+        state.x127 = state.x145 ^ state.x127;
+        state.x169 = state.x127 ^ state.x169;
+        state.x103 = state.x145 ^ state.x103;
+        state.x103 = state.x103 & ~state.x40;
+        state.x103 = state.x175 ^ state.x103;
+        state.x149 = state.x145 & ~state.x149;
+        state.x149 = state.x194 ^ state.x149;
+        state.x149 = state.x40 | state.x149;
+        state.x149 = state.x19 ^ state.x149;
+        state.x2 = state.x139 ^ state.x2;
+        state.x2 = state.x105 & ~state.x2;
+        state.x2 = state.x57 ^ state.x2;
+        state.x2 = state.x10 & state.x2;
+        state.x2 = state.x77 ^ state.x2;
+        state.x2 = state.x34 | state.x2;
+        state.x2 = state.x154 ^ state.x2;
+        state.x134 = state.x2 ^ state.x134;
+        state.x136 = state.x61 & ~state.x136;
+        state.x81 = state.x61 & ~state.x81;
+        state.x81 = state.x7 ^ state.x81;
+        state.x81 = state.x31 | state.x81;
+        state.x81 = state.x98 ^ state.x81;
+        state.x81 = state.x23 & ~state.x81;
+        state.x98 = state.x61 & ~state.x7;
+        state.x2 = state.x98 & ~state.x15;
+        state.x2 = state.x61 ^ state.x2;
+        state.x13 = state.x2 ^ state.x13;
+        state.x13 = state.x23 & ~state.x13;
+        state.x98 = state.x15 | state.x98;
+        state.x1 = state.x61 & state.x1;
+        state.x1 = state.x39 ^ state.x1;
+        state.x1 = state.x1 & state.x15;
+        state.x39 = state.x61 & ~state.x155;
+        state.x39 = state.x7 ^ state.x39;
+        state.x39 = state.x15 | state.x39;
+        state.x39 = state.x94 ^ state.x39;
+        state.x39 = state.x31 | state.x39;
+        state.x39 = state.x68 ^ state.x39;
+        state.x81 = state.x39 ^ state.x81;
+        state.x50 = state.x81 ^ state.x50;
+        state.x81 = ~state.x50;
+        state.x155 = state.x155 ^ state.x61;
+        state.x98 = state.x155 ^ state.x98;
+        state.x110 = state.x61 & ~state.x110;
+        state.x110 = state.x78 ^ state.x110;
+        state.x22 = state.x110 ^ state.x22;
+        state.x187 = state.x22 & ~state.x187;
+        state.x187 = state.x142 ^ state.x187;
+        state.x90 = state.x22 & ~state.x90;
+        state.x90 = state.x92 ^ state.x90;
+        state.x90 = state.x30 & state.x90;
+        state.x48 = state.x22 & state.x48;
+        state.x48 = state.x126 ^ state.x48;
+        state.x90 = state.x48 ^ state.x90;
+        state.x55 = state.x90 ^ state.x55;
+        state.x55 = ~state.x55;
+        state.x125 = state.x22 & state.x125;
+        state.x125 = state.x119 ^ state.x125;
+        state.x85 = state.x22 & state.x85;
+        state.x85 = state.x43 ^ state.x85;
+        state.x85 = state.x30 & ~state.x85;
+        state.x85 = state.x187 ^ state.x85;
+        state.x29 = state.x85 ^ state.x29;
+        state.x163 = state.x22 & ~state.x163;
+        state.x163 = state.x180 ^ state.x163;
+        state.x74 = state.x22 & ~state.x74;
+        state.x74 = state.x60 ^ state.x74;
+        state.x74 = state.x74 & state.x30;
+        state.x74 = state.x163 ^ state.x74;
+        state.x112 = state.x74 ^ state.x112;
+        state.x138 = state.x22 & state.x138;
+        state.x138 = state.x131 ^ state.x138;
+        state.x138 = state.x30 & ~state.x138;
+        // Same pattern as the neighbouring outputs: x51 ends as NOT(x51 ^ x138).
+        state.x138 = state.x125 ^ state.x138;
+        state.x51 = state.x138 ^ state.x51;
+        state.x51 = ~state.x51;
+        state.x102 = state.x61 & state.x102;
+        state.x102 = state.x27 ^ state.x102;
+        state.x4 = state.x102 ^ state.x4;
+        state.x156 = state.x4 & ~state.x156;
+        state.x156 = state.x72 ^ state.x156;
+        state.x17 = state.x4 & state.x17;
+        state.x17 = state.x42 ^ state.x17;
+        state.x17 = state.x50 | state.x17;
+        state.x114 = state.x4 & ~state.x114;
+        state.x114 = state.x146 ^ state.x114;
+        state.x114 = state.x114 & ~state.x50;
+        state.x144 = state.x4 & ~state.x144;
+        state.x144 = state.x177 ^ state.x144;
+        state.x17 = state.x144 ^ state.x17;
+        state.x7 = state.x17 ^ state.x7;
+        state.x7 = ~state.x7;
+        state.x99 = state.x4 & ~state.x99;
+        state.x99 = state.x33 ^ state.x99;
+        state.x141 = state.x4 & state.x141;
+        state.x141 = state.x165 ^ state.x141;
+        state.x141 = state.x50 | state.x141;
+        state.x141 = state.x156 ^ state.x141;
+        state.x161 = state.x141 ^ state.x161;
+        state.x161 = ~state.x161;
+        state.x181 = state.x4 & ~state.x181;
+        state.x181 = state.x0 ^ state.x181;
+        state.x114 = state.x181 ^ state.x114;
+        state.x47 = state.x114 ^ state.x47;
+        state.x183 = state.x4 & state.x183;
+        state.x183 = state.x166 ^ state.x183;
+        state.x183 = state.x50 | state.x183;
+        state.x183 = state.x99 ^ state.x183;
+        state.x21 = state.x183 ^ state.x21;
+        state.x183 = state.x61 & ~state.x100;
+        state.x183 = state.x100 ^ state.x183;
+        state.x176 = state.x183 ^ state.x176;
+        state.x176 = state.x176 & ~state.x31;
+        state.x176 = state.x73 ^ state.x176;
+        state.x176 = state.x23 & ~state.x176;
+        state.x1 = state.x183 ^ state.x1;
+        state.x1 = state.x31 | state.x1;
+        state.x1 = state.x113 ^ state.x1;
+        state.x176 = state.x1 ^ state.x176;
+        // x54 absorbs the result here. Its earlier reads as a mask in the upper blocks saw the
+        // incoming value.
+        state.x54 = state.x176 ^ state.x54;
+        state.x176 = state.x44 ^ state.x54;
+        state.x1 = state.x54 | state.x18;
+        state.x1 = state.x58 ^ state.x1;
+        state.x1 = state.x179 | state.x1;
+        state.x113 = state.x54 | state.x30;
+        state.x113 = state.x58 ^ state.x113;
+        state.x38 = state.x113 ^ state.x38;
+        state.x113 = state.x76 & ~state.x54;
+        state.x173 = state.x113 ^ state.x173;
+        state.x173 = state.x164 | state.x173;
+        state.x73 = state.x54 | state.x76;
+        state.x73 = state.x30 ^ state.x73;
+        state.x100 = state.x58 & ~state.x54;
+        state.x18 = state.x54 | state.x18;
+        state.x18 = state.x44 ^ state.x18;
+        state.x99 = state.x179 | state.x18;
+        state.x157 = state.x18 ^ state.x157;
+        state.x157 = state.x164 | state.x157;
+        state.x50 = state.x153 & ~state.x54;
+        state.x50 = state.x50 & ~state.x179;
+        state.x50 = state.x164 | state.x50;
+        state.x166 = state.x54 | state.x30;
+        state.x166 = state.x96 ^ state.x166;
+        state.x96 = state.x76 & ~state.x54;
+        state.x96 = state.x76 ^ state.x96;
+        state.x96 = state.x179 | state.x96;
+        state.x114 = state.x30 & ~state.x54;
+        state.x96 = state.x114 ^ state.x96;
+        state.x114 = state.x54 | state.x30;
+        state.x114 = state.x30 ^ state.x114;
+        state.x114 = state.x114 & ~state.x179;
+        state.x114 = state.x100 ^ state.x114;
+        state.x100 = state.x109 & ~state.x54;
+        state.x100 = state.x109 ^ state.x100;
+        state.x181 = state.x179 | state.x100;
+        state.x181 = state.x176 ^ state.x181;
+        state.x176 = state.x44 & ~state.x54;
+        state.x176 = state.x30 ^ state.x176;
+        state.x1 = state.x176 ^ state.x1;
+        state.x50 = state.x1 ^ state.x50;
+        state.x176 = state.x179 & state.x176;
+        state.x176 = state.x113 ^ state.x176;
+        state.x157 = state.x176 ^ state.x157;
+        state.x157 = state.x157 & ~state.x49;
+        // From here x44 is scratch, and every read of its incoming value is above. It ends the
+        // pass as the complement of the updated x54.
+        state.x44 = state.x54 | state.x44;
+        state.x44 = state.x76 ^ state.x44;
+        state.x99 = state.x44 ^ state.x99;
+        state.x44 = state.x54 | state.x76;
+        state.x44 = state.x44 & ~state.x179;
+        state.x44 = state.x18 ^ state.x44;
+        state.x44 = state.x164 | state.x44;
+        state.x44 = state.x114 ^ state.x44;
+        state.x157 = state.x44 ^ state.x157;
+        // x61 is folded into this output with one more XOR before the complement.
+        state.x157 = state.x157 ^ state.x61;
+        state.x157 = ~state.x157;
+        state.x44 = ~state.x54;
+        state.x114 = state.x76 & ~state.x54;
+        state.x114 = state.x153 ^ state.x114;
+        state.x153 = state.x179 | state.x114;
+        state.x153 = state.x100 ^ state.x153;
+        state.x153 = state.x153 & ~state.x164;
+        state.x153 = state.x38 ^ state.x153;
+        state.x114 = state.x114 & ~state.x179;
+        state.x114 = state.x166 ^ state.x114;
+        state.x114 = state.x114 & ~state.x164;
+        state.x114 = state.x181 ^ state.x114;
+        state.x181 = state.x109 & ~state.x54;
+        state.x181 = state.x58 ^ state.x181;
+        state.x162 = state.x181 ^ state.x162;
+        state.x162 = state.x164 | state.x162;
+        state.x162 = state.x96 ^ state.x162;
+        state.x162 = state.x49 | state.x162;
+        state.x162 = state.x153 ^ state.x162;
+        state.x9 = state.x162 ^ state.x9;
+        state.x179 = state.x181 & ~state.x179;
+        state.x179 = state.x73 ^ state.x179;
+        state.x173 = state.x179 ^ state.x173;
+        state.x173 = state.x173 & ~state.x49;
+        state.x173 = state.x114 ^ state.x173;
+        // Second XOR into x121 in this pass. The earlier update fed everything from the x183 block
+        // down to here.
+        state.x121 = state.x173 ^ state.x121;
+        state.x76 = state.x54 | state.x76;
+        state.x76 = state.x109 ^ state.x76;
+        state.x123 = state.x76 ^ state.x123;
+        state.x123 = state.x123 & ~state.x164;
+        state.x123 = state.x99 ^ state.x123;
+        state.x123 = state.x49 | state.x123;
+        state.x123 = state.x50 ^ state.x123;
+        state.x129 = state.x123 ^ state.x129;
+        // x129 leaves the pass as the complement of its value after both XORs.
+        state.x129 = ~state.x129;
+        state.x183 = state.x15 | state.x183;
+        state.x183 = state.x183 & ~state.x31;
+        state.x183 = state.x98 ^ state.x183;
+        state.x13 = state.x183 ^ state.x13;
+        state.x32 = state.x13 ^ state.x32;
+        state.x193 = state.x32 | state.x193;
+        state.x193 = state.x149 ^ state.x193;
+        state.x37 = state.x193 ^ state.x37;
+        state.x137 = state.x32 & ~state.x137;
+        state.x137 = state.x6 ^ state.x137;
+        state.x137 = state.x164 & ~state.x137;
+        state.x152 = state.x32 & state.x152;
+        state.x152 = state.x79 ^ state.x152;
+        state.x152 = state.x152 & ~state.x164;
+        state.x159 = state.x32 & state.x159;
+        state.x159 = state.x164 | state.x159;
+        state.x103 = state.x103 | state.x32;
+        state.x103 = state.x169 ^ state.x103;
+        // x89 absorbs the x103 result. Its reads as a mask in the x9 block saw the earlier value.
+        state.x89 = state.x103 ^ state.x89;
+        state.x86 = state.x32 & ~state.x86;
+        state.x86 = state.x3 ^ state.x86;
+        state.x152 = state.x86 ^ state.x152;
+        state.x83 = state.x152 ^ state.x83;
+        state.x83 = ~state.x83;
+        state.x137 = state.x86 ^ state.x137;
+        state.x137 = state.x137 ^ state.x31;
+        state.x137 = ~state.x137;
+        state.x59 = state.x32 & state.x59;
+        state.x59 = state.x185 ^ state.x59;
+        state.x159 = state.x59 ^ state.x159;
+        state.x41 = state.x159 ^ state.x41;
+        state.x62 = state.x62 & ~state.x32;
+        state.x62 = state.x189 ^ state.x62;
+        state.x67 = state.x62 ^ state.x67;
+        state.x16 = state.x32 & ~state.x16;
+        state.x16 = state.x128 ^ state.x16;
+        state.x164 = state.x16 & ~state.x164;
+        state.x151 = state.x32 & ~state.x151;
+        state.x151 = state.x80 ^ state.x151;
+        state.x164 = state.x151 ^ state.x164;
+        state.x84 = state.x164 ^ state.x84;
+        state.x101 = state.x101 & ~state.x32;
+        state.x101 = state.x71 ^ state.x101;
+        // x15 is XORed in before the complement, so x101 ends as NOT(chain ^ x15). x15 is
+        // overwritten in the next block.
+        state.x101 = state.x101 ^ state.x15;
+        state.x101 = ~state.x101;
+        state.x171 = state.x61 & state.x171;
+        state.x171 = state.x186 ^ state.x171;
+        state.x186 = state.x171 & ~state.x15;
+        state.x186 = state.x136 ^ state.x186;
+        state.x31 = state.x186 & ~state.x31;
+        state.x171 = state.x15 | state.x171;
+        state.x171 = state.x46 ^ state.x171;
+        state.x31 = state.x171 ^ state.x31;
+        // x91 still holds the masked x61 & x171 term from the x61 block. Here it picks up x31
+        // before x140 absorbs it.
+        state.x91 = state.x31 ^ state.x91;
+        state.x140 = state.x91 ^ state.x140;
+        state.x91 = state.x108 & ~state.x140;
+        state.x95 = state.x95 & ~state.x140;
+        state.x95 = state.x20 ^ state.x95;
+        state.x95 = state.x95 & state.x122;
+        state.x31 = state.x93 & state.x140;
+        state.x171 = state.x31 & ~state.x122;
+        state.x171 = state.x108 & state.x171;
+        state.x171 = state.x132 & ~state.x171;
+        state.x46 = state.x28 & ~state.x140;
+        state.x46 = state.x20 ^ state.x46;
+        // x15 is reused from here. Its incoming value was last read in the x101 step above.
+        state.x15 = state.x122 | state.x140;
+        state.x186 = state.x15 & ~state.x108;
+        state.x15 = state.x15 | state.x108;
+        state.x136 = state.x20 & ~state.x140;
+        state.x136 = state.x69 ^ state.x136;
+        state.x136 = state.x122 & ~state.x136;
+        // x61 is overwritten only after its last read as a selector in the x171 block.
+        state.x61 = state.x12 & ~state.x140;
+        state.x61 = state.x20 ^ state.x61;
+        state.x61 = state.x122 | state.x61;
+        state.x61 = state.x158 ^ state.x61;
+        state.x61 = state.x4 & ~state.x61;
+        state.x71 = state.x140 | state.x20;
+        state.x71 = state.x158 ^ state.x71;
+        state.x164 = state.x71 & ~state.x122;
+        state.x164 = state.x46 ^ state.x164;
+        state.x95 = state.x71 ^ state.x95;
+        state.x61 = state.x95 ^ state.x61;
+        state.x95 = state.x93 & ~state.x140;
+        state.x71 = state.x95 & ~state.x122;
+        state.x71 = state.x31 ^ state.x71;
+        state.x91 = state.x71 ^ state.x91;
+        state.x71 = state.x108 & state.x95;
+        state.x46 = state.x95 & ~state.x122;
+        state.x184 = state.x46 ^ state.x184;
+        state.x184 = state.x132 & state.x184;
+        state.x184 = state.x186 ^ state.x184;
+        state.x184 = state.x184 & ~state.x64;
+        // Leaves x95 as (x93 & ~x140) ^ x122 ^ x108.
+        state.x95 = state.x95 ^ state.x122;
+        state.x95 = state.x95 ^ state.x108;
+        state.x186 = state.x140 | state.x158;
+        state.x186 = state.x20 ^ state.x186;
+        state.x46 = state.x140 | state.x20;
+        state.x46 = state.x36 ^ state.x46;
+        state.x46 = state.x46 & ~state.x122;
+        state.x151 = state.x140 | state.x12;
+        state.x151 = state.x20 ^ state.x151;
+        state.x151 = state.x122 & ~state.x151;
+        state.x151 = state.x158 ^ state.x151;
+        state.x151 = state.x4 & state.x151;
+        state.x80 = state.x140 & ~state.x122;
+        state.x80 = state.x31 ^ state.x80;
+        // x36 still holds x20 & ~x12 from the x12 update. Here it is masked by ~x140 and then ORed
+        // with x122.
+        state.x36 = state.x36 & ~state.x140;
+        state.x36 = state.x122 | state.x36;
+        state.x36 = state.x186 ^ state.x36;
+        state.x151 = state.x36 ^ state.x151;
+        state.x158 = state.x140 | state.x158;
+        state.x158 = state.x12 ^ state.x158;
+        state.x46 = state.x158 ^ state.x46;
+        state.x46 = state.x4 & state.x46;
+        state.x46 = state.x164 ^ state.x46;
+        state.x164 = state.x46 & state.x124;
+        state.x164 = state.x61 ^ state.x164;
+        state.x11 = state.x164 ^ state.x11;
+        state.x46 = state.x124 | state.x46;
+        state.x46 = state.x61 ^ state.x46;
+        state.x97 = state.x46 ^ state.x97;
+        state.x136 = state.x158 ^ state.x136;
+        state.x136 = state.x4 & ~state.x136;
+        // Same value x15 had before it was ORed with x108.
+        state.x158 = state.x122 | state.x140;
+        // x46 ends the pass as the complement of the updated x140.
+        state.x46 = ~state.x140;
+    }
+}
