@@ -27,7 +27,7 @@ final class BitslicePermutation implements BlockTransform
   // Runs a fixed bitsliced boolean network over the words held in the shared state;
   // the byte arrays are neither read nor written.
   @Override
-  public final void transform(byte[] in, byte[] out)
+  public final void process(byte[] in, byte[] out)
   {
     // The statement order is part of the algorithm. There are no locals: most slots are reused as
     // scratch and overwritten several times, and each read must see the nearest earlier write.

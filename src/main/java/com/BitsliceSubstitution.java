@@ -22,7 +22,7 @@ final class BitsliceSubstitution implements BlockTransform
     // Evaluates one pass of the bitsliced boolean network over the shared state words.
     // The array arguments are not used.
     @Override
-    public final void substitute( byte[] input, byte[] output )
+    public final void process( byte[] input, byte[] output )
     {
         // The fields serve as inputs, outputs and scratch at once, so the statement order is the
         // whole data flow. A field is read as an input only before its first overwrite, and moving

@@ -28,7 +28,7 @@ final class BlockStateUpdater implements BlockTransform {
      * The byte buffers are neither read nor written.
      */
     @Override
-    public final void permuteState(byte in[], byte out[]) {
+    public final void process(byte in[], byte out[]) {
         // Most fields double as scratch space and are overwritten several times below. Each line
         // reads whatever the field holds at that point, not its value on entry, so moving, merging
         // or reordering lines changes the result. Nothing is locked, so two calls on the same

@@ -20,7 +20,7 @@ final class StatePermutation implements BlockTransform {
        * one CipherState must not overlap.
        */
       @Override
-      public final void permute(byte[] input, byte[] output) 
+      public final void process(byte[] input, byte[] output) 
     {
 	{
 	 // These four steps give ((A & ao) ^ bJ | Q) & ~bu. They must read bJ and ao before those
