@@ -16,16 +16,17 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.AlertDialog;
-import com.BaseActivity;
-import com.DialogAction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import com.afollestad.materialdialogs.DialogAction;
 import com.FolderAdapter;
-import com.GsonHelper;
-import com.MaterialDialog;
-import com.TypeToken;
-import com.ColorHelper;
+import com.google.gson.Gson;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.reflect.TypeToken;
 import com.jalronix.maxvideoplayer.R;
-import com.Tracker;
+import net.rdrei.android.dirchooser.DirectoryChooserConfig;
+import net.rdrei.android.dirchooser.DirectoryChooserFragment;
 import com.InterstitialAd;
 import com.PrefsStore;
 import com.VideoItem;
@@ -38,22 +39,22 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Settings screen that keeps its choices in PrefsStore as "0"/"1" strings. The Tracker.Callback
+ * Settings screen that keeps its choices in PrefsStore as "0"/"1" strings. The chooser's listener
  * methods receive the folder picked from the chooser.
  */
-public class Setting_activity extends BaseActivity implements Tracker.Callback {
+public class Setting_activity extends AppCompatActivity implements DirectoryChooserFragment.OnFragmentInteractionListener {
     Type listType = new TypeToken<List<String>>() {
-    }.b();
+    }.getType();
     Toolbar toolbar;
     CheckBox lastPlayCheck;
     CheckBox showHiddenCheck;
     String customPath;
-    GsonHelper gson = new GsonHelper();
+    Gson gson = new Gson();
     ArrayList<String> folderPaths;
     FolderAdapter folderAdapter;
     private InterstitialAd interstitialAd;
     public static Button addButton, removeButton, hideButton;
-    private Tracker tracker;
+    private DirectoryChooserFragment tracker;
     RelativeLayout lastPlayLayout, folderLayout, showHiddenLayout, resumeLayout;
     public static ArrayList<String> selectedItems;
     boolean settingsChanged = false;
@@ -65,7 +66,7 @@ public class Setting_activity extends BaseActivity implements Tracker.Callback {
      * stored, it is reloaded first so that paths saved elsewhere are kept.
      */
     @Override
-    public void onDirectorySelected(String str) {
+    public void onSelectDirectory(String str) {
         Log.e("directorypath", str);
         if (!PrefsStore.getFolderPaths(getApplicationContext()).equals("")) {
             folderPaths = (ArrayList<String>) gson.fromJson(PrefsStore.getFolderPaths(getApplicationContext()), listType);
@@ -93,12 +94,12 @@ public class Setting_activity extends BaseActivity implements Tracker.Callback {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorHelper.getColor(getApplicationContext(), R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark));
         }
         getSupportActionBar().setTitle(R.string.setting_activity);
         // A single instance is reused for every add click. It is dismissed by both the selection
         // callback and the cancel callback.
-        tracker = Tracker.newInstance("VideoPlayer", null);
+        tracker = DirectoryChooserFragment.newInstance(DirectoryChooserConfig.builder().newDirectoryName("VideoPlayer").initialDirectory("").allowReadOnlyDirectory(false).allowNewDirectoryNameModification(false).build());
         lastPlayLayout = (RelativeLayout) findViewById(R.id.last_play);
         folderLayout = (RelativeLayout) findViewById(R.id.folder_layout);
         showHiddenLayout = (RelativeLayout) findViewById(R.id.show_hiden_layout);
@@ -204,7 +205,7 @@ public class Setting_activity extends BaseActivity implements Tracker.Callback {
                 LayoutInflater factory = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final View view1 = factory.inflate(R.layout.dialog_folder, null);
                 final ListView listView;
-                alertadd.b(view1);
+                alertadd.setView(view1);
                 listView = (ListView) view1.findViewById(R.id.dialog_list);
                 addButton = (Button) view1.findViewById(R.id.dialog_add);
                 hideButton = (Button) view1.findViewById(R.id.dialog_hide);
@@ -246,12 +247,12 @@ public class Setting_activity extends BaseActivity implements Tracker.Callback {
                         Log.e("dialogposition", String.valueOf(position));
                     }
                 });
-                final AlertDialog dialog = alertadd.b();
+                final AlertDialog dialog = alertadd.create();
                 dialog.show();
                 addButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        tracker.show(getSupportFragmentManager(), null);
+                        tracker.show(getFragmentManager(), null);
                     }
                 });
                 removeButton.setOnClickListener(new View.OnClickListener() {
@@ -316,9 +317,9 @@ public class Setting_activity extends BaseActivity implements Tracker.Callback {
             public void onClick(View view) {
 
                 new MaterialDialog.Builder(Setting_activity.this)
-                        .a("Resume")
-                        .a(R.array.resume)
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .title("Resume")
+                        .items(R.array.resume)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
@@ -334,14 +335,14 @@ public class Setting_activity extends BaseActivity implements Tracker.Callback {
                                 return true;
                             }
                         })
-                        .d();
+                        .show();
             }
         });
 
     }
 
     @Override
-    public void onChooserCancelled() {
+    public void onCancelChooser() {
         tracker.dismiss();
     }
 
@@ -366,15 +367,15 @@ public class Setting_activity extends BaseActivity implements Tracker.Callback {
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(admobAdUnitId);
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener(getApplicationContext()) {
 
             @Override
-            public void a() {
-                super.a();
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
 
                 }
             }
