@@ -30,12 +30,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.GsonHelper;
-import com.TypeToken;
-import com.ColorHelper;
+import android.support.v4.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.AdListener;
 import com.SearchState;
-import com.TimeFormat;
 import com.VideoPlayerView;
 import com.PrefsStore;
 import com.VideoItem;
@@ -70,7 +70,7 @@ public class Video_View_Activity extends Activity implements Runnable {
     }.getType();
     int aspectMode = 0;
     String groupId = "0";
-    GsonHelper gsonHelper = new GsonHelper();
+    Gson gsonHelper = new Gson();
     int currentIndex;
     private boolean tapFlag = true;
     boolean brightnessMode;
@@ -231,7 +231,7 @@ public class Video_View_Activity extends Activity implements Runnable {
             // Lower bound 0 for the stream volume.
             newVolume = Math.max(newVolume, 0);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
-            Log.d(Listview_activity.TAG, "volumeUp: " + newVolume);
+            Log.d(Listview_activity.logTag, "volumeUp: " + newVolume);
             // Zero volume shows the muted icon.
             if (String.valueOf(newVolume).equals("0")) {
                 volumeIcon.setImageResource(R.drawable.volume_off);
@@ -255,7 +255,7 @@ public class Video_View_Activity extends Activity implements Runnable {
             // Upper bound is the stream maximum.
             newVolume = Math.min(newVolume, maxVolume);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
-            Log.d(Listview_activity.TAG, "volumeUp: " + newVolume);
+            Log.d(Listview_activity.logTag, "volumeUp: " + newVolume);
             volumeSeek.setProgress(newVolume);
             if (String.valueOf(newVolume).equals("0")) {
                 volumeIcon.setImageResource(R.drawable.volume_off);
@@ -318,10 +318,10 @@ public class Video_View_Activity extends Activity implements Runnable {
                     int totalDur = videoView.getDuration();
                     int currentPos = videoView.getCurrentPosition();
                     Log.d(logTag, "mediaPlayerMonitor: " + videoView.getDuration());
-                    currentTimeView.setText(TimeFormat.format(videoView.getCurrentPosition()));
-                    totalTimeView.setText(TimeFormat.format(videoView.getDuration()));
-                    currentTimeSecondary.setText(TimeFormat.format(videoView.getCurrentPosition()));
-                    totalTimeSecondary.setText(TimeFormat.format(videoView.getDuration()));
+                    currentTimeView.setText(formatTime(videoView.getCurrentPosition()));
+                    totalTimeView.setText(formatTime(videoView.getDuration()));
+                    currentTimeSecondary.setText(formatTime(videoView.getCurrentPosition()));
+                    totalTimeSecondary.setText(formatTime(videoView.getDuration()));
                     progressSeek.setProgress(currentPos);
                     progressSeekSecondary.setProgress(currentPos);
                     updatePlayButton();
@@ -388,7 +388,7 @@ public class Video_View_Activity extends Activity implements Runnable {
             // 1080, duration 600000 ms and a 54 px move give 0.05 · 600000 = 30000 ms ahead.
             int forwardTime = videoView.getCurrentPosition() + (int) ((distance / screenWidth) * videoView.getDuration());
             forwardText.setText(formatTime(forwardTime));
-            Log.d(Listview_activity.TAG, "forward: " + forwardTime);
+            Log.d(Listview_activity.logTag, "forward: " + forwardTime);
             progressSeekSecondary.setProgress(forwardTime);
             videoView.seekTo(forwardTime);
         }
@@ -441,13 +441,13 @@ public class Video_View_Activity extends Activity implements Runnable {
                         System.out.print(" 1 = " + pos + String.format("%02d:%02d:%02d/%02d:%02d:%02d", hour, minute, second, total_hour, total_minute, total_second));
                     else
                         System.out.print(" 1 = " + pos + String.format("%02d:%02d/%02d:%02d", minute, second, total_minute, total_second));
-                    PrefsStore.putIntPref(getApplicationContext(), "hour" + pos, hour);
-                    PrefsStore.putIntPref(getApplicationContext(), "minute" + pos, minute);
-                    PrefsStore.putIntPref(getApplicationContext(), "second" + pos, second);
-                    PrefsStore.putIntPref(getApplicationContext(), "total_hour" + pos, total_hour);
-                    PrefsStore.putIntPref(getApplicationContext(), "total_minute" + pos, total_minute);
-                    PrefsStore.putIntPref(getApplicationContext(), "total_second" + pos, total_second);
-                    PrefsStore.putIntPref(getApplicationContext(), "duration" + pos, videoView.getCurrentPosition());
+                    PrefsStore.putInt(getApplicationContext(), "hour" + pos, hour);
+                    PrefsStore.putInt(getApplicationContext(), "minute" + pos, minute);
+                    PrefsStore.putInt(getApplicationContext(), "second" + pos, second);
+                    PrefsStore.putInt(getApplicationContext(), "total_hour" + pos, total_hour);
+                    PrefsStore.putInt(getApplicationContext(), "total_minute" + pos, total_minute);
+                    PrefsStore.putInt(getApplicationContext(), "total_second" + pos, total_second);
+                    PrefsStore.putInt(getApplicationContext(), "duration" + pos, videoView.getCurrentPosition());
                 }
             }
         } catch (Exception e) {
@@ -460,8 +460,8 @@ public class Video_View_Activity extends Activity implements Runnable {
         currentIndex = position;
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
-        if (!PrefsStore.getVideoListJson(getApplicationContext()).equals(""))
-            videoList = gsonHelper.fromJson(PrefsStore.getVideoListJson(getApplicationContext()), listTypeToken);
+        if (!PrefsStore.getVideoList(getApplicationContext()).equals(""))
+            videoList = gsonHelper.fromJson(PrefsStore.getVideoList(getApplicationContext()), listTypeToken);
         // Sorting has to happen before the "file_selected" indices are resolved, because they
         // index into this sorted list.
         sortVideoList();
@@ -500,21 +500,21 @@ public class Video_View_Activity extends Activity implements Runnable {
      * Sorts video list based on selected sort criteria from preferences
      */
     public void sortVideoList() {
-        Log.d(logTag, "shorArraylist: arraylistdata" + PrefsStore.getIntPref(getApplicationContext(), "selected_index"));
+        Log.d(logTag, "shorArraylist: arraylistdata" + PrefsStore.getSavedInt(getApplicationContext(), "selected_index"));
         // Values 0–6 pick a comparator. Any other value leaves the saved order.
-        if (PrefsStore.getIntPref(getApplicationContext(), "selected_index") == 0) {
+        if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 0) {
             java.util.Collections.sort(videoList, sortByTitle);
-        } else if (PrefsStore.getIntPref(getApplicationContext(), "selected_index") == 1) {
+        } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 1) {
             java.util.Collections.sort(videoList, sortByLengthDesc);
-        } else if (PrefsStore.getIntPref(getApplicationContext(), "selected_index") == 2) {
+        } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 2) {
             java.util.Collections.sort(videoList, sortByCountDesc);
-        } else if (PrefsStore.getIntPref(getApplicationContext(), "selected_index") == 3) {
+        } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 3) {
             java.util.Collections.sort(videoList, sortByDateAdded);
-        } else if (PrefsStore.getIntPref(getApplicationContext(), "selected_index") == 4) {
+        } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 4) {
             java.util.Collections.sort(videoList, sortByResolution);
-        } else if (PrefsStore.getIntPref(getApplicationContext(), "selected_index") == 5) {
+        } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 5) {
             java.util.Collections.sort(videoList, sortByPathDesc);
-        } else if (PrefsStore.getIntPref(getApplicationContext(), "selected_index") == 6) {
+        } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 6) {
             java.util.Collections.sort(videoList, sortByName);
         }
     }
@@ -595,7 +595,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorHelper.getColor(getApplicationContext(), R.color.black_de));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
         }
         // Controls start hidden; the first single tap shows them.
         bottomControl.setVisibility(View.INVISIBLE);
@@ -619,7 +619,7 @@ public class Video_View_Activity extends Activity implements Runnable {
             titleView.setText(videoList.get(currentIndex).title);
             // Only the value "0" turns on the resume check. Any other value plays from the start
             // with no dialog.
-            if (!PrefsStore.getStringPref(getApplicationContext(), "SHOW_RESUME").equals("0")) {
+            if (!PrefsStore.getSetting(getApplicationContext(), "SHOW_RESUME").equals("0")) {
                 videoView.setVideoPath(videoList.get(currentIndex).path);
                 videoView.requestFocus();
             } else {
@@ -659,7 +659,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer player) {
-                Log.d(Listview_activity.TAG, "onPrepared: ");
+                Log.d(Listview_activity.logTag, "onPrepared: ");
                 progressSeek.setProgress(0);
                 // The seek bar max is the duration in ms, so progress is a position in ms.
                 progressSeek.setMax(player.getDuration());
@@ -679,7 +679,7 @@ public class Video_View_Activity extends Activity implements Runnable {
                     singlePlayMode = false;
                     finish();
                 } else {
-                    Log.d(Listview_activity.TAG, "onCompletion: ");
+                    Log.d(Listview_activity.logTag, "onCompletion: ");
                     currentIndex++;
                     // Past the end, or while a search is active, the finished item is saved and
                     // the player closes.
@@ -727,7 +727,7 @@ public class Video_View_Activity extends Activity implements Runnable {
                             int musicTime = videoView.getCurrentPosition();
                             Log.e("musictimeghsufeghh", String.valueOf(totalTime + "  " + musicTime));
                             videoView.seekTo(track);
-                            currentTimeView.setText(TimeFormat.format(musicTime));
+                            currentTimeView.setText(formatTime(musicTime));
                         }
                     } else if (videoView != null) {
                     }
@@ -1111,7 +1111,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         super.onBackPressed();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Log.d(Listview_activity.TAG, "onBackPressed: ");
+        Log.d(Listview_activity.logTag, "onBackPressed: ");
         // Must run before videoView is cleared below, since saveWatchPosition reads from it.
         saveWatchPosition(currentIndex);
         if (videoView != null) {
@@ -1129,8 +1129,8 @@ public class Video_View_Activity extends Activity implements Runnable {
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             try {
                 singlePlayMode = true;
-                if (!PrefsStore.getVideoListJson(getApplicationContext()).equals(""))
-                    videoList = gsonHelper.fromJson(PrefsStore.getVideoListJson(getApplicationContext()), listTypeToken);
+                if (!PrefsStore.getVideoList(getApplicationContext()).equals(""))
+                    videoList = gsonHelper.fromJson(PrefsStore.getVideoList(getApplicationContext()), listTypeToken);
                 String currentPath = getIntent().getData().toString();
                 if (currentPath != null) {
                     if (currentPath.contains("file://")) {
@@ -1169,21 +1169,21 @@ public class Video_View_Activity extends Activity implements Runnable {
             // After onCompletion advances past the last item, currentIndex equals size, so the
             // previous item is recorded instead.
             if (videoList.size() > currentIndex) {
-                PrefsStore.putStringPref(getApplicationContext(), "last_played_video", videoList.get(currentIndex).title);
-                PrefsStore.putStringPref(getApplicationContext(), "last_bucket", videoList.get(currentIndex).folderName);
-                PrefsStore.putStringPref(getApplicationContext(), videoList.get(currentIndex).folderName, videoList.get(currentIndex).title);
+                PrefsStore.putSetting(getApplicationContext(), "last_played_video", videoList.get(currentIndex).title);
+                PrefsStore.putSetting(getApplicationContext(), "last_bucket", videoList.get(currentIndex).folderName);
+                PrefsStore.putSetting(getApplicationContext(), videoList.get(currentIndex).folderName, videoList.get(currentIndex).title);
 
             } else {
                 if (currentIndex >= 0) {
-                    PrefsStore.putStringPref(getApplicationContext(), "last_played_video", videoList.get(currentIndex - 1).title);
-                    PrefsStore.putStringPref(getApplicationContext(), "last_bucket", videoList.get(currentIndex - 1).folderName);
-                    PrefsStore.putStringPref(getApplicationContext(), videoList.get(currentIndex - 1).folderName, videoList.get(currentIndex - 1).title);
+                    PrefsStore.putSetting(getApplicationContext(), "last_played_video", videoList.get(currentIndex - 1).title);
+                    PrefsStore.putSetting(getApplicationContext(), "last_bucket", videoList.get(currentIndex - 1).folderName);
+                    PrefsStore.putSetting(getApplicationContext(), videoList.get(currentIndex - 1).folderName, videoList.get(currentIndex - 1).title);
 
                 }
             }
         } catch (Exception e) {
         }
-        Listview_activity.listAdapter.notifyDataSetChanged();
+        Listview_activity.fileAdapter.notifyDataSetChanged();
         Listview_activity.groupAdapter.notifyDataSetChanged();
         super.onPause();
     }
