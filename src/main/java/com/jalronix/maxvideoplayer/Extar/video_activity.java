@@ -35,16 +35,15 @@ import android.widget.Toast;
 
 import com.PrefsStore;
 import com.SearchState;
-import com.TimeFormat;
 import com.VideoItem;
-import com.cbi;
-import com.cde;
-import com.cn;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import android.support.v4.content.ContextCompat;
 import com.jalronix.maxvideoplayer.Activity.Listview_activity;
 import com.jalronix.maxvideoplayer.R;
-import com.tq;
-import com.vn;
-import com.vr;
+import com.AdListener;
+import com.AdRequest;
+import com.InterstitialAd;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -110,14 +109,14 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
     boolean seekAllowed;
     boolean controlsAllowed = true;
     /**
-     * Type passed with the stored list string to gson.a to rebuild a List<VideoItem>.
+     * Type passed with the stored list string to gson.fromJson to rebuild a List<VideoItem>.
      */
-    Type listType = new cde<List<VideoItem>>() {
-    }.b();
+    Type listType = new TypeToken<List<VideoItem>>() {
+    }.getType();
     int scaleMode = 0;
     String groupKey = "0";
     private int touchSlop;
-    cbi gson = new cbi();
+    Gson gson = new Gson();
     GestureDetector gestureDetector;
     private ScaleGestureDetector scaleDetector;
     private int touchStartX;
@@ -191,7 +190,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
 
         }
     };
-    private vr interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
     /**
@@ -366,10 +365,10 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                     int duration = mediaPlayer.getDuration();
                     int currentPosition = mediaPlayer.getCurrentPosition();
                     Log.d(logTag, "mediaPlayerMonitor: " + mediaPlayer.getDuration());
-                    currentTime.setText(TimeFormat.format(mediaPlayer.getCurrentPosition()));
-                    totalTime.setText(TimeFormat.format(mediaPlayer.getDuration()));
-                    currentTime2.setText(TimeFormat.format(mediaPlayer.getCurrentPosition()));
-                    totalTime2.setText(TimeFormat.format(mediaPlayer.getDuration()));
+                    currentTime.setText(formatDuration(mediaPlayer.getCurrentPosition()));
+                    totalTime.setText(formatDuration(mediaPlayer.getDuration()));
+                    currentTime2.setText(formatDuration(mediaPlayer.getCurrentPosition()));
+                    totalTime2.setText(formatDuration(mediaPlayer.getDuration()));
 
                     progressSeek.setProgress(currentPosition);
                     progressSeek2.setProgress(currentPosition);
@@ -404,7 +403,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                             mediaPlayer.seekTo(progress);
                             // This shows the position read before seekTo, so the label lags the
                             // new position until the next progress tick.
-                            currentTime.setText(TimeFormat.format(currentPosition));
+                            currentTime.setText(formatDuration(currentPosition));
                         }
                     } else if (mediaPlayer != null) {
                     }
@@ -471,7 +470,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         // equals videoList.size(). onPause handles that case by falling back to
                         // position - 1.
                         position++;
-                        if (videoList.size() > position && !SearchState.busy) {
+                        if (videoList.size() > position && !SearchState.searching) {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(videoList.get(position).path);
                             mediaPlayer.prepare();
@@ -506,7 +505,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         // position can become -1 here, and the branch then leaves through
                         // onBackPressed.
                         position--;
-                        if (position >= 0 && videoList.size() > 0 && !SearchState.busy) {
+                        if (position >= 0 && videoList.size() > 0 && !SearchState.searching) {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(videoList.get(position).path);
                             mediaPlayer.prepare();
@@ -901,7 +900,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
         videoList = new ArrayList<>();
         position = getIntent().getExtras().getInt("position");
         if (!PrefsStore.getVideoList(getApplicationContext()).equals("")) {
-            videoList = (ArrayList<VideoItem>) gson.a(PrefsStore.getVideoList(getApplicationContext()), listType);
+            videoList = (ArrayList<VideoItem>) gson.fromJson(PrefsStore.getVideoList(getApplicationContext()), listType);
         }
 
         sourceType = getIntent().getExtras().getString("type");
@@ -955,20 +954,20 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
      * resolution, 5 folder name, 6 bucket. Any other value keeps the current order.
      */
     public void sortVideos() {
-        Log.d(logTag, "shorArraylist: arraylistdata" + PrefsStore.getInt(getApplicationContext(), "selected_index"));
-        if (PrefsStore.getInt(getApplicationContext(), "selected_index") == 0) {
+        Log.d(logTag, "shorArraylist: arraylistdata" + PrefsStore.getSavedInt(getApplicationContext(), "selected_index"));
+        if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 0) {
         Collections.sort(videoList, titleComparator);
-    } else if (PrefsStore.getInt(getApplicationContext(), "selected_index") == 1) {
+    } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 1) {
         Collections.sort(videoList, dateComparator);
-    } else if (PrefsStore.getInt(getApplicationContext(), "selected_index") == 2) {
+    } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 2) {
         Collections.sort(videoList, durationComparator);
-    } else if (PrefsStore.getInt(getApplicationContext(), "selected_index") == 3) {
+    } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 3) {
         Collections.sort(videoList, sizeComparator);
-    } else if (PrefsStore.getInt(getApplicationContext(), "selected_index") == 4) {
+    } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 4) {
         Collections.sort(videoList, resolutionComparator);
-    } else if (PrefsStore.getInt(getApplicationContext(), "selected_index") == 5) {
+    } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 5) {
         Collections.sort(videoList, folderNameComparator);
-    } else if (PrefsStore.getInt(getApplicationContext(), "selected_index") == 6) {
+    } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 6) {
         Collections.sort(videoList, bucketComparator);
     }
 
@@ -1067,7 +1066,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(cn.c(getApplicationContext(), R.color.black_de));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
         }
         bottomControl.setVisibility(View.INVISIBLE);
         titleContainer.setVisibility(View.INVISIBLE);
@@ -1099,7 +1098,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
     void prepareVideo() {
         try {
             titleView.setText(videoList.get(position).title);
-            if (PrefsStore.getString(getApplicationContext(), "SHOW_RESUME").equals("0")) {
+            if (PrefsStore.getSetting(getApplicationContext(), "SHOW_RESUME").equals("0")) {
                 try {
                     Log.d(logTag, "playfunction: " + (PrefsStore.getSavedInt(getApplicationContext(), "second" + position)) + "     " + (PrefsStore.getSavedInt(getApplicationContext(), "minute" + position)));
                     // When the saved hour, minute and second all equal the saved totals, the item
@@ -1164,24 +1163,24 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
     public void loadInterstitial() {
         String InterstialAd = getResources().getString(R.string.intersial_id);
         Log.e("condition111", "true1111");
-        interstitialAd = new vr(getApplicationContext());
-        interstitialAd.a(InterstialAd);
-        final vn adRequest = new vn.a().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new tq(getApplicationContext()) {
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(InterstialAd);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener(getApplicationContext()) {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
                 // show the ad as soon as it has been loaded
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
 
             @Override
-            public void a(int errorcode) {
-                super.a(errorcode);
+            public void onAdFailedToLoad(int errorcode) {
+                super.onAdFailedToLoad(errorcode);
             }
         });
     }
@@ -1220,7 +1219,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
 
     /**
      * Outside external-intent mode, playback moves on to the next list item. At the end of the
-     * list, or while SearchState.busy is set, the activity finishes instead. The resume point is
+     * list, or while SearchState.searching is set, the activity finishes instead. The resume point is
      * saved under the index of the item that just ended.
      */
     @Override
@@ -1231,7 +1230,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
         } else {
             Log.d(Listview_activity.logTag, "onCompletion: " + position);
             position++;
-            if (videoList.size() > position && !SearchState.busy) {
+            if (videoList.size() > position && !SearchState.searching) {
                 try {
                     saveResumePosition(position - 1);
                     mediaPlayer.reset();
@@ -1271,7 +1270,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
             try {
                 fromExternalIntent = true;
                 if (!PrefsStore.getVideoList(getApplicationContext()).equals("")) {
-                    videoList = (ArrayList<VideoItem>) gson.a(PrefsStore.getVideoList(getApplicationContext()), listType);
+                    videoList = (ArrayList<VideoItem>) gson.fromJson(PrefsStore.getVideoList(getApplicationContext()), listType);
                 }
                 String p = getIntent().getData().toString();
                 if (p != null && p.contains("file://")) {
@@ -1340,13 +1339,13 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
         Log.e("pause", position + "   == " + videoList.size());
         try {
             if (videoList.size() > position) {
-                PrefsStore.putString(getApplicationContext(), "last_played_video", videoList.get(position).title);
-                PrefsStore.putString(getApplicationContext(), "last_bucket", videoList.get(position).bucket);
-                PrefsStore.putString(getApplicationContext(), videoList.get(position).bucket, videoList.get(position).title);
+                PrefsStore.putSetting(getApplicationContext(), "last_played_video", videoList.get(position).title);
+                PrefsStore.putSetting(getApplicationContext(), "last_bucket", videoList.get(position).bucket);
+                PrefsStore.putSetting(getApplicationContext(), videoList.get(position).bucket, videoList.get(position).title);
             } else if (position >= 0) {
-                PrefsStore.putString(getApplicationContext(), "last_played_video", videoList.get(position - 1).title);
-                PrefsStore.putString(getApplicationContext(), "last_bucket", videoList.get(position - 1).bucket);
-                PrefsStore.putString(getApplicationContext(), videoList.get(position - 1).bucket, videoList.get(position - 1).title);
+                PrefsStore.putSetting(getApplicationContext(), "last_played_video", videoList.get(position - 1).title);
+                PrefsStore.putSetting(getApplicationContext(), "last_bucket", videoList.get(position - 1).bucket);
+                PrefsStore.putSetting(getApplicationContext(), videoList.get(position - 1).bucket, videoList.get(position - 1).title);
             }
         } catch (Exception e) {
         }
