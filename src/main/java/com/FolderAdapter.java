@@ -68,7 +68,9 @@ public class FolderAdapter extends BaseAdapter {
                 } else {
                     Setting_activity.selectedItems.remove(path);
                 }
-                Setting_activity.hideButton.setText(isHidden(path) ? "UNHIDE" : "HIDE");
+                // The label follows the last folder still checked, HIDE when none is.
+                int last = Setting_activity.selectedItems.size() - 1;
+                Setting_activity.hideButton.setText(last >= 0 && isHidden(Setting_activity.selectedItems.get(last)) ? "UNHIDE" : "HIDE");
             }
         });
         return convertView;

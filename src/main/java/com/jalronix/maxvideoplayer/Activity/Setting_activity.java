@@ -81,6 +81,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
         PrefsStore.setFolderHidden(getApplicationContext(), str, "0");
         PrefsStore.setFolderPaths(getApplicationContext(), gson.toJson(folderPaths));
         folderAdapter.setFolders(folderPaths);
+        settingsChanged = true;
         tracker.dismiss();
     }
 
@@ -172,11 +173,10 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
 
                 if (PrefsStore.getSetting(getApplicationContext(), "SHOW_HIDDEN_FOLDER").equals("1")) {
                     showHiddenCheck.setChecked(false);
+                    settingsChanged = true;
                     PrefsStore.putSetting(getApplicationContext(), "SHOW_HIDDEN_FOLDER", "0");
                 } else {
                     showHiddenCheck.setChecked(true);
-                    // settingsChanged is raised only when hidden folders are switched on.
-                    // Switching them off leaves it unchanged.
                     settingsChanged = true;
                     PrefsStore.putSetting(getApplicationContext(), "SHOW_HIDDEN_FOLDER", "1");
                 }
@@ -188,6 +188,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
 
                 if (PrefsStore.getSetting(getApplicationContext(), "SHOW_HIDDEN_FOLDER").equals("1")) {
                     showHiddenCheck.setChecked(false);
+                    settingsChanged = true;
                     PrefsStore.putSetting(getApplicationContext(), "SHOW_HIDDEN_FOLDER", "0");
                 } else {
                     showHiddenCheck.setChecked(true);
@@ -390,13 +391,11 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
     @Override
     public void onBackPressed() {
         Log.d(Listview_activity.logTag, "onBackPressed: " + settingsChanged);
-        // The cache is reset here only when hidden folders are on and something changed. The hide
-        // and remove handlers already reset it on their own.
-        if (showHiddenCheck.isChecked()) {
-            if (settingsChanged) {
-                PrefsStore.setCache(getApplicationContext(), "");
+        // The cache is reset here whenever something changed. The hide and remove handlers already
+        // reset it on their own.
+        if (settingsChanged) {
+            PrefsStore.setCache(getApplicationContext(), "");
 
-            }
         }
         Intent i = new Intent();
         // The caller always receives RESULT_OK, and extra "a" tells it whether anything changed.

@@ -800,6 +800,7 @@ public class Video_View_Activity extends Activity implements Runnable {
                         else {
                             videoView.reset();
                             videoView.setVideoPath(videoList.get(currentIndex).path);
+                            titleView.setText(videoList.get(currentIndex).title);
                             videoView.requestFocus();
                         }
                     }
@@ -831,6 +832,7 @@ public class Video_View_Activity extends Activity implements Runnable {
                         } else {
                             videoView.reset();
                             videoView.setVideoPath(videoList.get(currentIndex).path);
+                            titleView.setText(videoList.get(currentIndex).title);
                             videoView.requestFocus();
                         }
                     }
@@ -921,6 +923,9 @@ public class Video_View_Activity extends Activity implements Runnable {
                         touchStartY = y;
                         touchDownX = (int) x;
                         touchDownY = (int) y;
+                        brightnessMode = true;
+                        volumeMode = true;
+                        seekMode = true;
                         break;
                     }
 

@@ -611,7 +611,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         surfaceLayoutParams.height = originalheight;
                         surfaceView.setSize(originalwidth, originalheight);
                         surfaceView.invalidate();
-                        ratioButton.setImageResource(R.drawable.scale);
+                        ratioButton.setImageResource(R.drawable.original);
                         scaleMode++;
                         break;
                     case 1:
@@ -634,7 +634,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         surfaceView.setSize(surfaceLayoutParams.width, surfaceLayoutParams.height);
 
                         surfaceView.invalidate();
-                        ratioButton.setImageResource(R.drawable.original);
+                        ratioButton.setImageResource(R.drawable.scale);
                         scaleMode++;
                         break;
                     case 2:
@@ -656,11 +656,11 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
 
                             widthScreen = displayMetrics.widthPixels;
                             // Integer division happens first. 1080 / 4 = 270, and 270 * 3 = 810.
-                            // In landscape with a height of 1080, the width also becomes 810.
+                            // In landscape with a height of 1080, the width becomes 1080 / 3 * 4 = 1440.
                             heightScreen = widthScreen / 4 * 3;
                         } else {
                             heightScreen = displayMetrics.heightPixels;
-                            widthScreen = heightScreen / 4 * 3;
+                            widthScreen = heightScreen / 3 * 4;
                         }
                         surfaceLayoutParams.width = widthScreen;
                         surfaceLayoutParams.height = heightScreen;

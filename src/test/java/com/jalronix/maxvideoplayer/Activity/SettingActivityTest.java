@@ -119,8 +119,13 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, row(openFolders(settings), 1).findViewById(R.id.folder_hidden).getVisibility());
 
         folders = openFolders(settings);
+        row(folders, 0).findViewById(R.id.folder_check).performClick();
         row(folders, 1).findViewById(R.id.folder_check).performClick();
         assertEquals("UNHIDE", Setting_activity.hideButton.getText().toString());
+        row(folders, 1).findViewById(R.id.folder_check).performClick();
+        assertEquals("HIDE", Setting_activity.hideButton.getText().toString());
+        row(folders, 0).findViewById(R.id.folder_check).performClick();
+        row(folders, 1).findViewById(R.id.folder_check).performClick();
         Setting_activity.hideButton.performClick();
         assertEquals("0", PrefsStore.getFolderHidden(settings, extra));
 
@@ -145,17 +150,45 @@ public class SettingActivityTest {
         assertFalse(dialog.isShowing());
     }
 
+    /**
+     * Presses back on the settings and hands the start screen their result.
+     */
+    void back(Setting_activity settings) {
+        settings.onBackPressed();
+        Intent result = shadowOf(settings).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        assertTrue(result.getBooleanExtra("a", false));
+        shadowOf(list).receiveResult(new Intent(list, Setting_activity.class), Activity.RESULT_OK, result);
+    }
+
     @Test
     public void backAnswersWhetherSomethingChangedAndTheStartScreenRescans() throws IOException {
         ListviewActivityTest.lay("Movies/a.mp4", ".hidden/b.mp4");
         Setting_activity settings = open();
         assertEquals(1, list.videoList.size());
         settings.findViewById(R.id.show_hidden_exte12).performClick();
-        settings.onBackPressed();
-        Intent result = shadowOf(settings).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        assertTrue(result.getBooleanExtra("a", false));
-        shadowOf(list).receiveResult(new Intent(list, Setting_activity.class), Activity.RESULT_OK, result);
+        back(settings);
         assertEquals(2, list.videoList.size());
+
+        settings = open();
+        settings.findViewById(R.id.show_hiden_layout).performClick();
+        back(settings);
+        assertEquals(1, list.videoList.size());
+        assertEquals(1, ListviewActivityTest.start().videoList.size());
+    }
+
+    @Test
+    public void aFolderAddedOutsideTheStorageRootIsScannedOnBack() throws IOException {
+        File outside = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Outside");
+        outside.mkdirs();
+        new File(outside, "o.mp4").createNewFile();
+        Setting_activity settings = open();
+        openFolders(settings);
+        Setting_activity.addButton.performClick();
+        ShadowLooper.idleMainLooper();
+        settings.onSelectDirectory(outside.getPath()); // as the chooser answers
+        back(settings);
+        assertEquals(1, list.videoList.size());
+        assertEquals("o", list.videoList.get(0).title);
     }
 }

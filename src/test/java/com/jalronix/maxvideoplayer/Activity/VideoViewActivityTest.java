@@ -109,10 +109,12 @@ public class VideoViewActivityTest {
         Video_View_Activity player = inFolder(0, 1);
         player.findViewById(R.id.previous_layout).performClick();
         assertEquals("a.mp4", playing());
+        assertEquals("a", player.titleView.getText().toString());
         shadowOf(Video_View_Activity.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
         assertEquals("b.mp4", playing());
         player.findViewById(R.id.next_layout).performClick();
         assertEquals("c.mp4", playing());
+        assertEquals("c", player.titleView.getText().toString());
         assertFalse(player.isFinishing());
         shadowOf(Video_View_Activity.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
         assertTrue(player.isFinishing());
@@ -120,18 +122,28 @@ public class VideoViewActivityTest {
         list.onBackPressed();
         player = tap(2);
         player.findViewById(R.id.next_layout).performClick();
+        assertEquals("d.mp4", playing());
+        player.findViewById(R.id.next_layout).performClick();
+        player.findViewById(R.id.next_layout).performClick();
         assertTrue(player.isFinishing());
         player = tap(0);
         player.findViewById(R.id.previous_layout).performClick();
         assertTrue(player.isFinishing());
-        player = tap(0);
+        player = tap(4);
         shadowOf(Video_View_Activity.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
         assertTrue(player.isFinishing());
     }
 
     @Test
     public void asksToResumeASavedPositionAndSavesItOnBack() {
-        Video_View_Activity player = inFolder(0, 2);
+        Video_View_Activity player = tap(0);
+        shadowOf(Video_View_Activity.videoView).setDuration(600000);
+        Video_View_Activity.videoView.seekTo(65000);
+        player.onBackPressed();
+        tap(3);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        player = inFolder(0, 2);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         shadowOf(Video_View_Activity.videoView).setDuration(600000);
         Video_View_Activity.videoView.seekTo(65000);
@@ -205,7 +217,6 @@ public class VideoViewActivityTest {
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0);
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
-        swipe(touch, 10, 10, 0, 0);
         float left = player.screenWidth / 4;
         float right = player.screenWidth * 3 / 4;
         float step = player.screenHeight / (3f * max);
@@ -244,7 +255,7 @@ public class VideoViewActivityTest {
         assertEquals("e", PrefsStore.getSetting(list, "last_played_video"));
         assertEquals("Shows", PrefsStore.getSetting(list, "last_bucket"));
         assertEquals("e", PrefsStore.getSetting(list, "Shows"));
-        VideoItem item = controller.get().videoList.get(0);
+        VideoItem item = controller.get().videoList.get(4);
         assertEquals("Shows", item.folderName);
     }
 }

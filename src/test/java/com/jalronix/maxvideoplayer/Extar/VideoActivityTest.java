@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.PrefsStore;
@@ -116,7 +117,7 @@ public class VideoActivityTest {
     @Test
     public void folderFileAndOutsideIntentsLoadAsInTheFirstPlayer() {
         video_activity player = tapForFirstPlayer(4);
-        assertEquals(1, player.videoList.size());
+        assertEquals(5, player.videoList.size());
         assertEquals("e.mp4", playingPath());
 
         ((ListView) list.findViewById(R.id.folder_list)).performItemClick(null, 0, 0);
@@ -191,19 +192,20 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void scaleCyclesTheFourModes() {
+    public void scaleCyclesTheFourModesInLandscape() {
+        RuntimeEnvironment.setQualifiers("w1920dp-h1080dp-land");
         video_activity player = tapForFirstPlayer(0);
         ReflectionHelpers.setField(shadowOf(video_activity.mediaPlayer), "videoWidth", 640);
         ReflectionHelpers.setField(shadowOf(video_activity.mediaPlayer), "videoHeight", 360);
-        int width = player.getResources().getDisplayMetrics().widthPixels;
-        int height = player.getResources().getDisplayMetrics().heightPixels;
-        int box = Math.min(width, height) / 4 * 3;
-        int[][] sizes = {{640, 360}, {width, (int) (width / (640f / 360f))}, {3200, 1800}, {width < height ? width : box, width < height ? box : height}};
-        for (int[] size : sizes) {
+        int[][] sizes = {{640, 360}, {1920, 1080}, {3200, 1800}, {1440, 1080}};
+        int[] icons = {R.drawable.original, R.drawable.scale, R.drawable.zoom, R.drawable.strach};
+        ImageView ratio = (ImageView) player.findViewById(R.id.ratio);
+        for (int i = 0; i < sizes.length; i++) {
             player.findViewById(R.id.scale_layout).performClick();
             video_activity.surfaceView.measure(0, 0);
-            assertEquals(size[0], video_activity.surfaceView.getMeasuredWidth());
-            assertEquals(size[1], video_activity.surfaceView.getMeasuredHeight());
+            assertEquals(sizes[i][0], video_activity.surfaceView.getMeasuredWidth());
+            assertEquals(sizes[i][1], video_activity.surfaceView.getMeasuredHeight());
+            assertEquals(icons[i], shadowOf(ratio.getDrawable()).getCreatedFromResId());
         }
     }
 
