@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import android.support.v4.content.ContextCompat;
 
@@ -44,6 +45,7 @@ import com.InterstitialAd;
 import com.PlayOverlayView;
 import com.jalronix.maxvideoplayer.R;
 
+import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,7 +117,7 @@ public class Video_View_Activity extends Activity implements Runnable {
     ImageView backButton;
     private int hideDelay = 5000;
     private int resumeDelay = 5000;
-    ArrayList<VideoItem> videoList;
+    ArrayList<VideoItem> videoList = new ArrayList<>();
     ImageView forwardButton;
     ImageView backwardButton;
     LinearLayout fullscreenLayout;
@@ -177,10 +179,11 @@ public class Video_View_Activity extends Activity implements Runnable {
     }
 
     /**
-     * This toggles, so it hides only if the controls are visible when it fires.
+     * Hides the controls if they are visible when it fires, and leaves hidden ones hidden.
      */
     public static void hideControlsTask() {
-        toggleControls();
+        if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE)
+            toggleControls();
     }
 
     public static void toggleControls() {
@@ -395,9 +398,10 @@ public class Video_View_Activity extends Activity implements Runnable {
     }
 
     void setBrightness(Window win, int brightness) {
-        // Writes the system-wide setting as well as the window attribute. The seek bar is then
-        // filled from the stored setting.
-        Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
+        // Writes the system-wide setting, when the write-settings permission allows, as well as the
+        // window attribute. The seek bar is then filled from the stored setting.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(this))
+            Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
         WindowManager.LayoutParams layoutParams = win.getAttributes();
         // Window brightness takes 0..1, so the 0–255 value is scaled. For example, 128 gives about
         // 0.502.
@@ -418,7 +422,8 @@ public class Video_View_Activity extends Activity implements Runnable {
     }
 
     /**
-     * Saves only while playing. The position is split into h/m/s for the end-of-video check in
+     * Saves while playing, and once playback has reached the end, so a finished video is stored as
+     * watched to its end. The position is split into h/m/s for the end-of-video check in
      * startPlayback, and the raw milliseconds go under "duration" for seeking. Example: 3725000 ms
      * gives hour 1, minute 2, second 5.
      */
@@ -426,7 +431,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         try {
             Log.v("mediaplayer1234", String.valueOf(videoView != null));
             if (videoView != null) {
-                boolean b = videoView.isPlaying();
+                boolean b = videoView.isPlaying() || videoView.getDuration() > 0 && videoView.getCurrentPosition() >= videoView.getDuration();
                 if (b) {
                     int totalTime = videoView.getDuration();
                     int currentTime = videoView.getCurrentPosition();
@@ -646,6 +651,8 @@ public class Video_View_Activity extends Activity implements Runnable {
             videoLayoutParams = (FrameLayout.LayoutParams) videoView.getLayoutParams();
             updatePlayButton();
         } catch (Exception e) {
+            Toast.makeText(this, "This video can't play", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
@@ -1139,17 +1146,25 @@ public class Video_View_Activity extends Activity implements Runnable {
                 String currentPath = getIntent().getData().toString();
                 if (currentPath != null) {
                     if (currentPath.contains("file://")) {
-                        currentPath = getIntent().getData().toString().replace("file://", "");
+                        currentPath = getIntent().getData().getPath();
                     }
                 }
                 Log.d(logTag, "onCreate: intentpath" + currentPath + "===========" + videoList.size());
-                // If no saved entry matches the path, currentIndex stays at its default of 0.
+                // If no saved entry matches the path, the file is added after them and plays there.
+                currentIndex = videoList.size();
                 for (int i = 0; i < videoList.size(); i++) {
                     if (videoList.get(i).path.equalsIgnoreCase(currentPath)) {
                         Log.d(logTag, "onCreate: path" + videoList.get(i).path + "-------------" + getIntent().getData().toString());
                         currentIndex = i;
                         break;
                     }
+                }
+                if (currentIndex == videoList.size()) {
+                    VideoItem requested = new VideoItem();
+                    requested.path = currentPath;
+                    requested.title = new File(currentPath).getName();
+                    requested.folderName = new File(currentPath).getParentFile().getName();
+                    videoList.add(requested);
                 }
             } catch (Exception e) {
                 // finish() doesn't end onCreate; findViews, startPlayback and setListeners below
@@ -1188,9 +1203,18 @@ public class Video_View_Activity extends Activity implements Runnable {
             }
         } catch (Exception e) {
         }
-        Listview_activity.fileAdapter.notifyDataSetChanged();
-        Listview_activity.groupAdapter.notifyDataSetChanged();
+        // The start screen's adapters are missing when only this player was opened, from outside.
+        if (Listview_activity.fileAdapter != null) {
+            Listview_activity.fileAdapter.notifyDataSetChanged();
+            Listview_activity.groupAdapter.notifyDataSetChanged();
+        }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        scheduler.shutdown();
     }
 
     @Override

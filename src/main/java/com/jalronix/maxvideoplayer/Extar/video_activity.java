@@ -45,6 +45,7 @@ import com.AdListener;
 import com.AdRequest;
 import com.InterstitialAd;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -314,7 +315,8 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
     }
 
     public static void onHideTimeout() {
-        toggleControls();
+        if ((bottomControl.getVisibility() == View.VISIBLE) || (titleContainer.getVisibility() == View.VISIBLE))
+            toggleControls();
     }
 
     /**
@@ -703,15 +705,15 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
 
     /**
      * Saves the resume point under keys ending in the list index, not the path, so a saved point
-     * follows whatever item is at that index. Nothing is saved unless the player is playing, so a
-     * paused video keeps its older value. For example, a position of 3725000 ms is stored as hour
-     * 1, minute 2, second 5, and "duration" holds the raw ms.
+     * follows whatever item is at that index. Nothing is saved unless the player is playing or has
+     * played to the end, so a paused video keeps its older value. For example, a position of
+     * 3725000 ms is stored as hour 1, minute 2, second 5, and "duration" holds the raw ms.
      */
     protected void saveResumePosition(int saveinteger) {
         try {
 
             Log.v("mediaplayer1234", (surfaceView != null) + "");
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null && (mediaPlayer.isPlaying() || mediaPlayer.getDuration() > 0 && mediaPlayer.getCurrentPosition() >= mediaPlayer.getDuration())) {
                 int duration = mediaPlayer.getDuration();
                 int currentPosition = mediaPlayer.getCurrentPosition();
                 int total_hours = duration / (1000 * 60 * 60);
@@ -802,13 +804,14 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
     }
 
     /**
-     * Writes the system brightness setting, which requires the write-settings permission to be
-     * granted. It also sets the window value as value/255, so 128 gives about 0.502. The bar then
+     * Writes the system brightness setting when the write-settings permission is granted. It
+     * always sets the window value as value/255, so 128 gives about 0.502. The bar then
      * shows the setting read back.
      */
     void setBrightness(Window window, int value) {
 
-        Settings.System.putInt(getContentResolver(), "screen_brightness", value);
+        if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(this))
+            Settings.System.putInt(getContentResolver(), "screen_brightness", value);
         WindowManager.LayoutParams lp = window.getAttributes();
         float curBrightnessValue = value;
         lp.screenBrightness = curBrightnessValue / 255f;
@@ -974,7 +977,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
 }
 
     boolean fullscreen = false;
-    ArrayList<VideoItem> videoList;
+    ArrayList<VideoItem> videoList = new ArrayList<>();
     boolean pendingFlag = false;
 
     /**
@@ -1197,8 +1200,8 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
 
     /**
      * super.onBackPressed finishes the activity, but this method still runs to the end.
-     * saveResumePosition only saves while the player is non-null and playing, so it must run
-     * before release() and the null assignment.
+     * saveResumePosition only saves while the player is non-null and playing or at its end, so it
+     * must run before release() and the null assignment.
      */
     @Override
     public void onBackPressed() {
@@ -1249,6 +1252,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                     Log.e("abcabcabc",position+"   >>   "+videoList.size());
 
                 } catch (Exception e) {
+                    showPlayError();
                 }
             } else {
                 try {
@@ -1274,10 +1278,11 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                 }
                 String p = getIntent().getData().toString();
                 if (p != null && p.contains("file://")) {
-                    p = getIntent().getData().toString();
-                    p = p.replace("file://", "");
+                    p = getIntent().getData().getPath();
                 }
                 Log.d(logTag, "onCreate: intentpath" + p + "===========" + videoList.size());
+                // An address that no stored entry matches is added after them and plays there.
+                position = videoList.size();
                 for (int i = 0; i < videoList.size(); i++) {
                     if (videoList.get(i).path.equalsIgnoreCase(p)) {
                         Log.d(logTag, "onCreate: path" + videoList.get(i).path + "-------------" + getIntent().getData().toString());
@@ -1285,6 +1290,13 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         break;
                     }
 
+                }
+                if (position == videoList.size()) {
+                    VideoItem requested = new VideoItem();
+                    requested.path = p;
+                    requested.title = new File(p).getName();
+                    requested.bucket = new File(p).getParentFile().getName();
+                    videoList.add(requested);
                 }
             } catch (Exception e) {
                 finish();
@@ -1301,6 +1313,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -80,7 +82,7 @@ public class VideoViewActivityTest {
     }
 
     @Test
-    public void eachWayInPlaysTheRightVideo() {
+    public void eachWayInPlaysTheRightVideo() throws IOException {
         tap(3);
         assertEquals("d.mp4", playing());
 
@@ -102,6 +104,17 @@ public class VideoViewActivityTest {
         assertEquals(2, player.currentIndex);
         assertEquals("c.mp4", playing());
         assertFalse(player.findViewById(R.id.btnNext).isEnabled());
+
+        File outside = new File(ListviewActivityTest.lay("New Clips/f.mp4"), "New Clips/f.mp4");
+        player = play(new Intent(Intent.ACTION_VIEW, Uri.fromFile(outside)));
+        assertEquals(5, player.currentIndex);
+        assertEquals(outside.getPath(), shadowOf(Video_View_Activity.videoView).getVideoPath());
+
+        PrefsStore.setCache(list, "");
+        Listview_activity.fileAdapter = null;
+        Robolectric.buildActivity(Video_View_Activity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(outside))).setup().pause();
+        assertEquals(outside.getPath(), shadowOf(Video_View_Activity.videoView).getVideoPath());
+        assertEquals("New Clips", PrefsStore.getSetting(list, "last_bucket"));
     }
 
     @Test
@@ -165,6 +178,14 @@ public class VideoViewActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, Video_View_Activity.progressSeek.getProgress());
         assertTrue(Video_View_Activity.videoView.isPlaying());
+
+        shadowOf(Video_View_Activity.videoView).setDuration(600000);
+        Video_View_Activity.videoView.seekTo(600000);
+        Video_View_Activity.videoView.pause();
+        shadowOf(Video_View_Activity.videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
+        ShadowAlertDialog.reset();
+        tap(2);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         PrefsStore.putSetting(player, "SHOW_RESUME", "1");
         ShadowAlertDialog.reset();
@@ -231,6 +252,10 @@ public class VideoViewActivityTest {
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 250);
         swipe(touch, left, 200, 1, -50);
         assertEquals(250, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        swipe(touch, left, 200, 1, 50);
+        assertEquals(250, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        assertEquals(240 / 255f, player.getWindow().getAttributes().screenBrightness, 0.001);
 
         swipe(touch, right, 200, 1, -3.5f * step);
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -248,7 +273,7 @@ public class VideoViewActivityTest {
     }
 
     @Test
-    public void pauseStoresTheLastPlayedTitleAndFolder() {
+    public void pauseStoresTheLastPlayedTitleAndFolderAndDestroyStopsTheTicks() {
         files.performItemClick(null, 4, 4);
         ActivityController<Video_View_Activity> controller = Robolectric.buildActivity(Video_View_Activity.class, shadowOf(list).getNextStartedActivity()).setup();
         controller.pause();
@@ -257,5 +282,7 @@ public class VideoViewActivityTest {
         assertEquals("e", PrefsStore.getSetting(list, "Shows"));
         VideoItem item = controller.get().videoList.get(4);
         assertEquals("Shows", item.folderName);
+        controller.stop().destroy();
+        assertTrue(controller.get().scheduler.isShutdown());
     }
 }

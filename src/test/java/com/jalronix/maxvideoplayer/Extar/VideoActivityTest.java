@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -41,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
@@ -115,7 +118,7 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void folderFileAndOutsideIntentsLoadAsInTheFirstPlayer() {
+    public void folderFileAndOutsideIntentsLoadAsInTheFirstPlayer() throws IOException {
         video_activity player = tapForFirstPlayer(4);
         assertEquals(5, player.videoList.size());
         assertEquals("e.mp4", playingPath());
@@ -129,6 +132,17 @@ public class VideoActivityTest {
         player = open(view).get();
         assertEquals(3, player.position);
         assertEquals(DataSource.toDataSource(new File(root, "Shows/db.mp4").getPath()), shadowOf(video_activity.mediaPlayer).getDataSource());
+
+        File outside = new File(ListviewActivityTest.lay("New Clips/f.mp4"), "New Clips/f.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(outside.getPath()), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        player = open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(outside))).get();
+        assertEquals(5, player.position);
+        assertEquals(DataSource.toDataSource(outside.getPath()), shadowOf(video_activity.mediaPlayer).getDataSource());
+
+        PrefsStore.setCache(list, "");
+        open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(outside))).pause();
+        assertEquals(DataSource.toDataSource(outside.getPath()), shadowOf(video_activity.mediaPlayer).getDataSource());
+        assertEquals("New Clips", PrefsStore.getSetting(list, "last_bucket"));
     }
 
     @Test
@@ -189,6 +203,12 @@ public class VideoActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, video_activity.mediaPlayer.getCurrentPosition(), CLOCK);
         assertEquals(DataSource.toDataSource(new File(root, "Movies/b.mp4").getPath()), shadowOf(video_activity.mediaPlayer).getDataSource());
+
+        ShadowLooper.idleMainLooper(600, TimeUnit.SECONDS);
+        assertEquals("bb.mp4", playingPath());
+        ShadowAlertDialog.reset();
+        tapForFirstPlayer(1);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -235,6 +255,10 @@ public class VideoActivityTest {
         assertEquals(5, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
         swipe(player, left, 200, 1, 50);
         assertEquals(5, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        swipe(player, left, 200, 1, -50);
+        assertEquals(5, Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        assertEquals(15 / 255f, player.getWindow().getAttributes().screenBrightness, 0.001);
 
         swipe(player, right, 200, 1, -3.5f * step);
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -250,12 +274,14 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void pauseStoresTheLastPlayedTitleAndBucket() {
+    public void pauseStoresTheLastPlayedTitleAndBucketAndDestroyStopsTheTicks() {
         files.performItemClick(null, 3, 3);
         ActivityController<video_activity> controller = open(shadowOf(list).getNextStartedActivity().setClass(list, video_activity.class));
         controller.pause();
         assertEquals("db", PrefsStore.getSetting(list, "last_played_video"));
         assertEquals("Shows", PrefsStore.getSetting(list, "last_bucket"));
         assertEquals("db", PrefsStore.getSetting(list, "Shows"));
+        controller.stop().destroy();
+        assertTrue(controller.get().scheduler.isShutdown());
     }
 }
