@@ -9,7 +9,7 @@ package com;
 final class BitslicePermutation implements BlockTransform
 {
   /**
-   * Shared with whoever built this object. transform reads and rewrites its words in place, so two
+   * Shared with whoever built this object. process reads and rewrites its words in place, so two
    * calls on the same state must not overlap. Each call starts from whatever the previous call
    * left there.
    */
@@ -17,7 +17,7 @@ final class BitslicePermutation implements BlockTransform
 
   /**
    * Stores the reference as given, not a copy. A null state is accepted here and fails with a
-   * NullPointerException only when transform first reads it.
+   * NullPointerException only when process first reads it.
    */
   BitslicePermutation(CipherState cipherState)
   {

@@ -12,7 +12,7 @@ final class BitsliceSubstitution implements BlockTransform
     /**
      * Keeps the given object itself rather than a copy, so every pass mutates the caller's
      * CipherState and anyone else holding it sees the new words. A null source is accepted here,
-     * but the first field read in substitute would then throw NullPointerException.
+     * but the first field read in process would then throw NullPointerException.
      */
     BitsliceSubstitution( CipherState source )
     {

@@ -8,7 +8,7 @@ package com;
  */
 final class BlockStateUpdater implements BlockTransform {
     /**
-     * This is a shared reference, not a copy. Every write in permuteState lands in the object
+     * This is a shared reference, not a copy. Every write in process lands in the object
      * passed to the constructor, and anyone else holding that object sees it. Only the constructor
      * assigns this field.
      */
@@ -18,7 +18,7 @@ final class BlockStateUpdater implements BlockTransform {
      * Creates an updater that works on the given cipher state.
      */
     BlockStateUpdater(CipherState state) {
-        // A null state is stored as given; the first field access in permuteState then throws
+        // A null state is stored as given; the first field access in process then throws
         // NullPointerException.
         this.state = state;
     }

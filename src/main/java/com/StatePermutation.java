@@ -3,12 +3,12 @@ package com;
 // Bitsliced mixing step: updates the shared cipher state in place; the byte arrays are not read or written.
 final class StatePermutation implements BlockTransform {
       /**
-       * The reference is kept as given, so every permute call changes that same CipherState object
+       * The reference is kept as given, so every process call changes that same CipherState object
        * and anyone else holding it sees the new values.
        */
       private CipherState state;
       /**
-       * A null argument is accepted here, and the first field access in permute then throws
+       * A null argument is accepted here, and the first field access in process then throws
        * NullPointerException.
        */
       StatePermutation(CipherState state) {
