@@ -54,7 +54,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
     FolderAdapter folderAdapter;
     private InterstitialAd interstitialAd;
     public static Button addButton, removeButton, hideButton;
-    private DirectoryChooserFragment tracker;
+    private DirectoryChooserFragment directoryChooser;
     RelativeLayout lastPlayLayout, folderLayout, showHiddenLayout, resumeLayout;
     public static ArrayList<String> selectedItems;
     boolean settingsChanged = false;
@@ -82,7 +82,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
         PrefsStore.setFolderPaths(getApplicationContext(), gson.toJson(folderPaths));
         folderAdapter.setFolders(folderPaths);
         settingsChanged = true;
-        tracker.dismiss();
+        directoryChooser.dismiss();
     }
 
 
@@ -100,7 +100,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
         getSupportActionBar().setTitle(R.string.setting_activity);
         // A single instance is reused for every add click. It is dismissed by both the selection
         // callback and the cancel callback.
-        tracker = DirectoryChooserFragment.newInstance(DirectoryChooserConfig.builder().newDirectoryName("VideoPlayer").initialDirectory("").allowReadOnlyDirectory(false).allowNewDirectoryNameModification(false).build());
+        directoryChooser = DirectoryChooserFragment.newInstance(DirectoryChooserConfig.builder().newDirectoryName("VideoPlayer").initialDirectory("").allowReadOnlyDirectory(false).allowNewDirectoryNameModification(false).build());
         lastPlayLayout = (RelativeLayout) findViewById(R.id.last_play);
         folderLayout = (RelativeLayout) findViewById(R.id.folder_layout);
         showHiddenLayout = (RelativeLayout) findViewById(R.id.show_hiden_layout);
@@ -202,15 +202,15 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
             public void onClick(View view) {
 
                 final ArrayList<VideoItem> videoItems;
-                AlertDialog.Builder alertadd = new AlertDialog.Builder(Setting_activity.this);
-                LayoutInflater factory = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                final View view1 = factory.inflate(R.layout.dialog_folder, null);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Setting_activity.this);
+                LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+                final View dialogView = inflater.inflate(R.layout.dialog_folder, null);
                 final ListView listView;
-                alertadd.setView(view1);
-                listView = (ListView) view1.findViewById(R.id.dialog_list);
-                addButton = (Button) view1.findViewById(R.id.dialog_add);
-                hideButton = (Button) view1.findViewById(R.id.dialog_hide);
-                removeButton = (Button) view1.findViewById(R.id.dialog_remove);
+                dialogBuilder.setView(dialogView);
+                listView = (ListView) dialogView.findViewById(R.id.dialog_list);
+                addButton = (Button) dialogView.findViewById(R.id.dialog_add);
+                hideButton = (Button) dialogView.findViewById(R.id.dialog_hide);
+                removeButton = (Button) dialogView.findViewById(R.id.dialog_remove);
                 videoItems = new ArrayList<>();
                 VideoItem videoItem1 = new VideoItem();
                 videoItem1.name = "abc";
@@ -248,12 +248,12 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
                         Log.e("dialogposition", String.valueOf(position));
                     }
                 });
-                final AlertDialog dialog = alertadd.create();
+                final AlertDialog dialog = dialogBuilder.create();
                 dialog.show();
                 addButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        tracker.show(getFragmentManager(), null);
+                        directoryChooser.show(getFragmentManager(), null);
                     }
                 });
                 removeButton.setOnClickListener(new View.OnClickListener() {
@@ -344,20 +344,20 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
 
     @Override
     public void onCancelChooser() {
-        tracker.dismiss();
+        directoryChooser.dismiss();
     }
 
 
     // Loads an interstitial on two of three possible random values
     public void maybeShowAd() {
-        Random firstAdPRNG = new Random();
+        Random random = new Random();
         // nextInt(3) yields 0, 1 or 2. Values 0 and 2 load an ad and 1 does not, which gives a
         // chance of about 67%.
-        int firstAdPercent = firstAdPRNG.nextInt(3);
-        if (firstAdPercent == 0) {
+        int roll = random.nextInt(3);
+        if (roll == 0) {
             loadInterstitialAd();
         }
-        if (firstAdPercent == 2) {
+        if (roll == 2) {
             loadInterstitialAd();
         }
     }

@@ -87,7 +87,7 @@ public class Video_View_Activity extends Activity implements Runnable {
      * Created while the activity is constructed, so it is bound to the main looper. Scheduler
      * ticks arrive here so that views are only touched on that thread.
      */
-    Handler resumeHandler = new Handler() {
+    Handler progressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             updateProgress();
@@ -173,7 +173,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         hideControlsTask = new Runnable() {
             @Override
             public void run() {
-                hideControlsTask();
+                onHideTimeout();
             }
         };
     }
@@ -181,7 +181,7 @@ public class Video_View_Activity extends Activity implements Runnable {
     /**
      * Hides the controls if they are visible when it fires, and leaves hidden ones hidden.
      */
-    public static void hideControlsTask() {
+    public static void onHideTimeout() {
         if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE)
             toggleControls();
     }
@@ -476,8 +476,8 @@ public class Video_View_Activity extends Activity implements Runnable {
 
             String[] strings = groupId.split(":");
             // Each id replaces videoList, so with several ids only the last group's items remain.
-            for (String aBucketStringlist : strings) {
-                videoList = SearchState.groups.get(Integer.parseInt(aBucketStringlist)).getItems();
+            for (String groupIndex : strings) {
+                videoList = SearchState.groups.get(Integer.parseInt(groupIndex)).getItems();
             }
         } else if (listType.equalsIgnoreCase("file_selected") && listType != null) {
             selectedList = getIntent().getExtras().getString("list");
@@ -520,7 +520,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 5) {
             java.util.Collections.sort(videoList, sortByPathDesc);
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 6) {
-            java.util.Collections.sort(videoList, sortByName);
+            java.util.Collections.sort(videoList, sortByFolderName);
         }
     }
 
@@ -589,12 +589,12 @@ public class Video_View_Activity extends Activity implements Runnable {
         volumeSeek.setPadding(5, 5, 5, 5);
         ratioButton = (ImageView) findViewById(R.id.ratio);
         // One background thread ticks every 1000 ms after a 200 ms start. It only posts to
-        // resumeHandler, so the UI updates themselves run on the main thread.
+        // progressHandler, so the UI updates themselves run on the main thread.
         scheduler = Executors.newScheduledThreadPool(1);
         scheduler.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
-                resumeHandler.sendMessage(resumeHandler.obtainMessage());
+                progressHandler.sendMessage(progressHandler.obtainMessage());
             }
         }, 200, 1000, TimeUnit.MILLISECONDS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -731,10 +731,10 @@ public class Video_View_Activity extends Activity implements Runnable {
                             int track = progress;
                             Log.e("progressdvvvddsdsdsdsv", String.valueOf(progress));
                             int totalTime = videoView.getDuration();
-                            int musicTime = videoView.getCurrentPosition();
-                            Log.e("musictimeghsufeghh", String.valueOf(totalTime + "  " + musicTime));
+                            int currentPosition = videoView.getCurrentPosition();
+                            Log.e("musictimeghsufeghh", String.valueOf(totalTime + "  " + currentPosition));
                             videoView.seekTo(track);
-                            currentTimeView.setText(formatTime(musicTime));
+                            currentTimeView.setText(formatTime(currentPosition));
                         }
                     } else if (videoView != null) {
                     }
@@ -1341,7 +1341,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         }
     }
 
-    public static Comparator<VideoItem> sortByName = new Comparator<VideoItem>() {
+    public static Comparator<VideoItem> sortByFolderName = new Comparator<VideoItem>() {
         @Override
         public int compare(VideoItem o1, VideoItem o2) {
             // Orders by folderName, ignoring case.
@@ -1397,10 +1397,10 @@ public class Video_View_Activity extends Activity implements Runnable {
         @Override
         public int compare(VideoItem first, VideoItem second) {
             // Compares pixel count (width × height), largest first.
-            int secondHeight = second.width * second.height;
-            int First = first.width * first.height;
-            Log.e("sortingresolution", String.valueOf(secondHeight - First));
-            return secondHeight - First;
+            int secondPixels = second.width * second.height;
+            int firstPixels = first.width * first.height;
+            Log.e("sortingresolution", String.valueOf(secondPixels - firstPixels));
+            return secondPixels - firstPixels;
         }
     };
 }

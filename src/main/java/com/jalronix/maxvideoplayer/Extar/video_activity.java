@@ -331,20 +331,20 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
             bottomControl.setVisibility(View.INVISIBLE);
             // Slides the title bar up by its own height. setFillAfter keeps it at the end position
             // after the animation.
-            TranslateAnimation toptoup = new TranslateAnimation(0, 0, 0, -titleContainer.getHeight());
-            toptoup.setDuration(500);
-            toptoup.setFillAfter(true);
-            titleContainer.startAnimation(toptoup);
+            TranslateAnimation slideUp = new TranslateAnimation(0, 0, 0, -titleContainer.getHeight());
+            slideUp.setDuration(500);
+            slideUp.setFillAfter(true);
+            titleContainer.startAnimation(slideUp);
             titleContainer.setVisibility(View.INVISIBLE);
         } else {
             updatePlayButton();
             playButton.setVisibility(View.VISIBLE);
             bottomControl.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.bottom_up));
             bottomControl.setVisibility(View.VISIBLE);
-            TranslateAnimation toptoup = new TranslateAnimation(0, 0, -titleContainer.getHeight(), 0);
-            toptoup.setDuration(500);
-            toptoup.setFillAfter(true);
-            titleContainer.startAnimation(toptoup);
+            TranslateAnimation slideDown = new TranslateAnimation(0, 0, -titleContainer.getHeight(), 0);
+            slideDown.setDuration(500);
+            slideDown.setFillAfter(true);
+            titleContainer.startAnimation(slideDown);
             titleContainer.setVisibility(View.VISIBLE);
             // Removing before posting leaves at most one pending hide.
             handler.removeCallbacks(hideControlsTask);
@@ -693,9 +693,9 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
      */
     public void seekForward(float distanceX) {
         if (mediaPlayer != null) {
-            int duration = mediaPlayer.getCurrentPosition();
+            int currentPosition = mediaPlayer.getCurrentPosition();
             float stepValue = distanceX / screenWidth * mediaPlayer.getDuration();
-            int targetPosition = duration + (int) stepValue;
+            int targetPosition = currentPosition + (int) stepValue;
             forwardText.setText(formatDuration(targetPosition));
             Log.d(Listview_activity.logTag, "forward: " + targetPosition);
             progressSeek2.setProgress(targetPosition);
@@ -709,7 +709,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
      * played to the end, so a paused video keeps its older value. For example, a position of
      * 3725000 ms is stored as hour 1, minute 2, second 5, and "duration" holds the raw ms.
      */
-    protected void saveResumePosition(int saveinteger) {
+    protected void saveResumePosition(int index) {
         try {
 
             Log.v("mediaplayer1234", (surfaceView != null) + "");
@@ -722,18 +722,18 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                 int hour = (currentPosition) / (1000 * 60 * 60);
                 int minute = (currentPosition % (1000 * 60 * 60)) / (1000 * 60);
                 int second = ((currentPosition % (1000 * 60 * 60)) % (1000 * 60) / 1000);
-                Log.e("positionofpre", saveinteger + "");
+                Log.e("positionofpre", index + "");
                 if (total_hours > 0)
-                    System.out.print(" 1 = " + saveinteger + String.format("%02d:%02d:%02d/%02d:%02d:%02d", hour, minute, second, total_hours, total_minutes, total_seconds));
+                    System.out.print(" 1 = " + index + String.format("%02d:%02d:%02d/%02d:%02d:%02d", hour, minute, second, total_hours, total_minutes, total_seconds));
                 else
-                    System.out.print(" 1 = " + saveinteger + String.format("%02d:%02d/%02d:%02d", minute, second, total_minutes, total_seconds));
-                PrefsStore.putInt(getApplicationContext(), "hour" + saveinteger, hour);
-                PrefsStore.putInt(getApplicationContext(), "minute" + saveinteger, minute);
-                PrefsStore.putInt(getApplicationContext(), "second" + saveinteger, second);
-                PrefsStore.putInt(getApplicationContext(), "total_hour" + saveinteger, total_hours);
-                PrefsStore.putInt(getApplicationContext(), "total_minute" + saveinteger, total_minutes);
-                PrefsStore.putInt(getApplicationContext(), "total_second" + saveinteger, total_seconds);
-                PrefsStore.putInt(getApplicationContext(), "duration" + saveinteger, mediaPlayer.getCurrentPosition());
+                    System.out.print(" 1 = " + index + String.format("%02d:%02d/%02d:%02d", minute, second, total_minutes, total_seconds));
+                PrefsStore.putInt(getApplicationContext(), "hour" + index, hour);
+                PrefsStore.putInt(getApplicationContext(), "minute" + index, minute);
+                PrefsStore.putInt(getApplicationContext(), "second" + index, second);
+                PrefsStore.putInt(getApplicationContext(), "total_hour" + index, total_hours);
+                PrefsStore.putInt(getApplicationContext(), "total_minute" + index, total_minutes);
+                PrefsStore.putInt(getApplicationContext(), "total_second" + index, total_seconds);
+                PrefsStore.putInt(getApplicationContext(), "duration" + index, mediaPlayer.getCurrentPosition());
             }
         } catch (Exception e) {
         }
@@ -884,9 +884,9 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
      */
     public void seekBackward(float distanceX) {
         if (mediaPlayer != null) {
-            int duration = mediaPlayer.getCurrentPosition();
+            int currentPosition = mediaPlayer.getCurrentPosition();
             float stepValue = distanceX / screenWidth * mediaPlayer.getDuration();
-            int targetPosition = duration - (int) stepValue;
+            int targetPosition = currentPosition - (int) stepValue;
             forwardText.setText(formatDuration(targetPosition));
             progressSeek2.setProgress(targetPosition);
             mediaPlayer.seekTo(targetPosition);
@@ -1164,10 +1164,10 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
      * Builds a new request object on every call, and the listener shows it once loading succeeds.
      */
     public void loadInterstitial() {
-        String InterstialAd = getResources().getString(R.string.intersial_id);
+        String adUnitId = getResources().getString(R.string.intersial_id);
         Log.e("condition111", "true1111");
         interstitialAd = new InterstitialAd(getApplicationContext());
-        interstitialAd.setAdUnitId(InterstialAd);
+        interstitialAd.setAdUnitId(adUnitId);
         final AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener(getApplicationContext()) {
@@ -1436,25 +1436,25 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                float newX = x - lastX;
-                float newY = y - lastY;
-                float absNewX = Math.abs(newX);
-                float absNewY = Math.abs(newY);
+                float deltaX = x - lastX;
+                float deltaY = y - lastY;
+                float absX = Math.abs(deltaX);
+                float absY = Math.abs(deltaY);
                 // a vertical swipe changes brightness or volume, a horizontal one seeks
-                boolean swipeUp;
+                boolean verticalSwipe;
                 // When both axes pass the slop, the larger one wins. For example, dx 12 and dy 30
                 // is treated as vertical.
-                if (absNewX > touchSlop && absNewY > touchSlop) {
-                    swipeUp = absNewX < absNewY;
-                } else if (absNewX < touchSlop && absNewY > touchSlop) {
-                    swipeUp = true;
-                } else if (absNewX > touchSlop && absNewY < touchSlop) {
-                    swipeUp = false;
+                if (absX > touchSlop && absY > touchSlop) {
+                    verticalSwipe = absX < absY;
+                } else if (absX < touchSlop && absY > touchSlop) {
+                    verticalSwipe = true;
+                } else if (absX > touchSlop && absY < touchSlop) {
+                    verticalSwipe = false;
                 } else {
                     break;
                 }
-                Log.d(logTag, "onTouchEvent: forward   " + swipeUp + "   " + seekAllowed);
-                if (swipeUp) {
+                Log.d(logTag, "onTouchEvent: forward   " + verticalSwipe + "   " + seekAllowed);
+                if (verticalSwipe) {
                     // The left half of the screen controls brightness and the right half controls
                     // volume. The allowed flags keep a swipe in its first mode even if the finger
                     // crosses the middle.
@@ -1478,10 +1478,10 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
 
                         // A positive dy means the finger moved down, so brightness is lowered. A
                         // move with dy exactly 0 changes nothing.
-                        if (newY > 0)
-                            decreaseBrightness(absNewY);
-                        else if (newY < 0)
-                            increaseBrightness(absNewY);
+                        if (deltaY > 0)
+                            decreaseBrightness(absY);
+                        else if (deltaY < 0)
+                            increaseBrightness(absY);
                     } else if (volumeAllowed) {
                         if ((bottomControl.getVisibility() == View.VISIBLE) || (titleContainer.getVisibility() == View.VISIBLE)) {
                             updatePlayButton();
@@ -1501,10 +1501,10 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         controlsAllowed = false;
 
 
-                        if (newY > 0)
-                            decreaseVolume(absNewY);
-                        else if (newY < 0)
-                            increaseVolume(absNewY);
+                        if (deltaY > 0)
+                            decreaseVolume(absY);
+                        else if (deltaY < 0)
+                            increaseVolume(absY);
                     }
 
                 } else {
@@ -1526,10 +1526,10 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         seekAllowed = true;
                         controlsAllowed = false;
 
-                        if (newX > 0)
-                            seekForward(absNewX);
-                        else if (newX < 0)
-                            seekBackward(absNewX);
+                        if (deltaX > 0)
+                            seekForward(absX);
+                        else if (deltaX < 0)
+                            seekBackward(absX);
                     }
                 }
                 // lastX and lastY only advance after a move that passed the slop check. A move
