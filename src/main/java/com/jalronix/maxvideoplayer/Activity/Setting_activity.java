@@ -29,7 +29,6 @@ import net.rdrei.android.dirchooser.DirectoryChooserConfig;
 import net.rdrei.android.dirchooser.DirectoryChooserFragment;
 import com.InterstitialAd;
 import com.PrefsStore;
-import com.VideoItem;
 import com.AdRequest;
 import com.AdListener;
 
@@ -69,7 +68,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
     public void onSelectDirectory(String str) {
         Log.e("directorypath", str);
         if (!PrefsStore.getFolderPaths(getApplicationContext()).equals("")) {
-            folderPaths = (ArrayList<String>) gson.fromJson(PrefsStore.getFolderPaths(getApplicationContext()), listType);
+            folderPaths = gson.fromJson(PrefsStore.getFolderPaths(getApplicationContext()), listType);
         }
         // Duplicates are never added, so a single remove() call in the remove handler is enough to
         // take a path out.
@@ -201,7 +200,6 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
             @Override
             public void onClick(View view) {
 
-                final ArrayList<VideoItem> videoItems;
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Setting_activity.this);
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 final View dialogView = inflater.inflate(R.layout.dialog_folder, null);
@@ -211,10 +209,6 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
                 addButton = (Button) dialogView.findViewById(R.id.dialog_add);
                 hideButton = (Button) dialogView.findViewById(R.id.dialog_hide);
                 removeButton = (Button) dialogView.findViewById(R.id.dialog_remove);
-                videoItems = new ArrayList<>();
-                VideoItem videoItem1 = new VideoItem();
-                videoItem1.name = "abc";
-                videoItems.add(videoItem1);
                 // The storage root is always listed first
                 folderPaths = new ArrayList<String>();
                 folderPaths.add(0, Environment.getExternalStorageDirectory().toString());
@@ -231,7 +225,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
                     PrefsStore.setFolderHidden(getApplicationContext(), Environment.getExternalStorageDirectory().toString(), "0");
 
                 } else {
-                    folderPaths = (ArrayList<String>) gson.fromJson(PrefsStore.getFolderPaths(getApplicationContext()), listType);
+                    folderPaths = gson.fromJson(PrefsStore.getFolderPaths(getApplicationContext()), listType);
                 }
                 // Written back on every open, so later handlers always find a stored list.
                 PrefsStore.setFolderPaths(getApplicationContext(), gson.toJson(folderPaths));
@@ -262,7 +256,7 @@ public class Setting_activity extends AppCompatActivity implements DirectoryChoo
                         // The list is reloaded from storage so that folders added through the
                         // chooser while this dialog is open are also considered.
                         if (!PrefsStore.getFolderPaths(getApplicationContext()).equals("")) {
-                            folderPaths = (ArrayList<String>) gson.fromJson(PrefsStore.getFolderPaths(getApplicationContext()), listType);
+                            folderPaths = gson.fromJson(PrefsStore.getFolderPaths(getApplicationContext()), listType);
                         }
 
                         for (int i = 0; i < selectedItems.size(); i++) {

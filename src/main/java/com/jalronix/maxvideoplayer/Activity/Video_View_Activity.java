@@ -236,7 +236,7 @@ public class Video_View_Activity extends Activity implements Runnable {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
             Log.d(Listview_activity.logTag, "volumeUp: " + newVolume);
             // Zero volume shows the muted icon.
-            if (String.valueOf(newVolume).equals("0")) {
+            if (newVolume == 0) {
                 volumeIcon.setImageResource(R.drawable.volume_off);
             } else {
                 volumeIcon.setImageResource(R.drawable.volume_on);
@@ -260,7 +260,7 @@ public class Video_View_Activity extends Activity implements Runnable {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
             Log.d(Listview_activity.logTag, "volumeUp: " + newVolume);
             volumeSeek.setProgress(newVolume);
-            if (String.valueOf(newVolume).equals("0")) {
+            if (newVolume == 0) {
                 volumeIcon.setImageResource(R.drawable.volume_off);
             } else {
                 volumeIcon.setImageResource(R.drawable.volume_on);
@@ -318,7 +318,6 @@ public class Video_View_Activity extends Activity implements Runnable {
             if (videoView != null) {
                 if (videoView.isPlaying()) {
                     // Updates only while playing; a paused video keeps its last shown time.
-                    int totalDur = videoView.getDuration();
                     int currentPos = videoView.getCurrentPosition();
                     Log.d(logTag, "mediaPlayerMonitor: " + videoView.getDuration());
                     currentTimeView.setText(formatTime(videoView.getCurrentPosition()));
@@ -405,10 +404,9 @@ public class Video_View_Activity extends Activity implements Runnable {
         WindowManager.LayoutParams layoutParams = win.getAttributes();
         // Window brightness takes 0..1, so the 0–255 value is scaled. For example, 128 gives about
         // 0.502.
-        layoutParams.screenBrightness = brightness / (float) 255;
+        layoutParams.screenBrightness = brightness / 255f;
         win.setAttributes(layoutParams);
-        int getscreenbrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
-        brightnessSeek.setProgress(getscreenbrightness);
+        brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
     }
 
     public void seekBackward(float distance) {
@@ -431,8 +429,7 @@ public class Video_View_Activity extends Activity implements Runnable {
         try {
             Log.v("mediaplayer1234", String.valueOf(videoView != null));
             if (videoView != null) {
-                boolean b = videoView.isPlaying() || videoView.getDuration() > 0 && videoView.getCurrentPosition() >= videoView.getDuration();
-                if (b) {
+                if (videoView.isPlaying() || videoView.getDuration() > 0 && videoView.getCurrentPosition() >= videoView.getDuration()) {
                     int totalTime = videoView.getDuration();
                     int currentTime = videoView.getCurrentPosition();
                     int total_hour = totalTime / (1000 * 60 * 60);
@@ -508,19 +505,19 @@ public class Video_View_Activity extends Activity implements Runnable {
         Log.d(logTag, "shorArraylist: arraylistdata" + PrefsStore.getSavedInt(getApplicationContext(), "selected_index"));
         // Values 0–6 pick a comparator. Any other value leaves the saved order.
         if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 0) {
-            java.util.Collections.sort(videoList, sortByTitle);
+            Collections.sort(videoList, sortByTitle);
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 1) {
-            java.util.Collections.sort(videoList, sortByLengthDesc);
+            Collections.sort(videoList, sortByLengthDesc);
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 2) {
-            java.util.Collections.sort(videoList, sortByCountDesc);
+            Collections.sort(videoList, sortByCountDesc);
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 3) {
-            java.util.Collections.sort(videoList, sortByDateAdded);
+            Collections.sort(videoList, sortByDateAdded);
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 4) {
-            java.util.Collections.sort(videoList, sortByResolution);
+            Collections.sort(videoList, sortByResolution);
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 5) {
-            java.util.Collections.sort(videoList, sortByPathDesc);
+            Collections.sort(videoList, sortByPathDesc);
         } else if (PrefsStore.getSavedInt(getApplicationContext(), "selected_index") == 6) {
-            java.util.Collections.sort(videoList, sortByFolderName);
+            Collections.sort(videoList, sortByFolderName);
         }
     }
 
@@ -728,12 +725,11 @@ public class Video_View_Activity extends Activity implements Runnable {
                             uiHandler.removeCallbacks(hideControlsTask);
                             // Each user interaction restarts the 6000 ms hide timer.
                             uiHandler.postDelayed(hideControlsTask, 6000L);
-                            int track = progress;
                             Log.e("progressdvvvddsdsdsdsv", String.valueOf(progress));
                             int totalTime = videoView.getDuration();
                             int currentPosition = videoView.getCurrentPosition();
-                            Log.e("musictimeghsufeghh", String.valueOf(totalTime + "  " + currentPosition));
-                            videoView.seekTo(track);
+                            Log.e("musictimeghsufeghh", totalTime + "  " + currentPosition);
+                            videoView.seekTo(progress);
                             currentTimeView.setText(formatTime(currentPosition));
                         }
                     } else if (videoView != null) {
@@ -1286,7 +1282,7 @@ public class Video_View_Activity extends Activity implements Runnable {
                         videoLayoutParams.height = scaleHeight;
                         videoLayoutParams.width = scaleWidth;
                         videoView.invalidate();
-                        zoomLevel *= (double) detector.getScaleFactor();
+                        zoomLevel *= detector.getScaleFactor();
                         zoomLevel = Math.max(scaleWidth, Math.min(zoomLevel, 8));
                         zoomPercentage.setText(Math.round(zoomLevel / 10) + "%");
                     }

@@ -364,7 +364,6 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
         try {
             if (mediaPlayer != null)
                 if (mediaPlayer.isPlaying()) {
-                    int duration = mediaPlayer.getDuration();
                     int currentPosition = mediaPlayer.getCurrentPosition();
                     Log.d(logTag, "mediaPlayerMonitor: " + mediaPlayer.getDuration());
                     currentTime.setText(formatDuration(mediaPlayer.getCurrentPosition()));
@@ -401,7 +400,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                             Log.e("progressdvvvddsdsdsdsv", progress + "");
                             int duration = mediaPlayer.getDuration();
                             int currentPosition = mediaPlayer.getCurrentPosition();
-                            Log.e("musictimeghsufeghh", (duration + "  " + currentPosition) + "");
+                            Log.e("musictimeghsufeghh", duration + "  " + currentPosition);
                             mediaPlayer.seekTo(progress);
                             // This shows the position read before seekTo, so the label lags the
                             // new position until the next progress tick.
@@ -620,17 +619,17 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                         // For example, a 1920x1080 video (about 1.78) on a 1080x2340 portrait
                         // screen (about 0.46) is wider than the screen. Width becomes 1080 and
                         // height 1080 / 1.78 ≈ 607.
-                        float videoProportion = (float) mediaPlayer.getVideoWidth() / (float) mediaPlayer.getVideoHeight();
+                        float videoProportion = (float) mediaPlayer.getVideoWidth() / mediaPlayer.getVideoHeight();
                         DisplayMetrics metrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(metrics);
                         int screenWidth = metrics.widthPixels;
                         int screenHeight = metrics.heightPixels;
-                        float screenProportion = (float) screenWidth / (float) screenHeight;
+                        float screenProportion = (float) screenWidth / screenHeight;
                         if (videoProportion > screenProportion) {
                             surfaceLayoutParams.width = screenWidth;
-                            surfaceLayoutParams.height = (int) ((float) screenWidth / videoProportion);
+                            surfaceLayoutParams.height = (int) (screenWidth / videoProportion);
                         } else {
-                            surfaceLayoutParams.width = (int) (videoProportion * (float) screenHeight);
+                            surfaceLayoutParams.width = (int) (videoProportion * screenHeight);
                             surfaceLayoutParams.height = screenHeight;
                         }
                         surfaceView.setSize(surfaceLayoutParams.width, surfaceLayoutParams.height);
@@ -810,13 +809,12 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
      */
     void setBrightness(Window window, int value) {
 
-        if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(this))
-            Settings.System.putInt(getContentResolver(), "screen_brightness", value);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(this))
+            Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, value);
         WindowManager.LayoutParams lp = window.getAttributes();
-        float curBrightnessValue = value;
-        lp.screenBrightness = curBrightnessValue / 255f;
+        lp.screenBrightness = value / 255f;
         window.setAttributes(lp);
-        brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), "screen_brightness", 0));
+        brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
     }
 
     /**
@@ -903,7 +901,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
         videoList = new ArrayList<>();
         position = getIntent().getExtras().getInt("position");
         if (!PrefsStore.getVideoList(getApplicationContext()).equals("")) {
-            videoList = (ArrayList<VideoItem>) gson.fromJson(PrefsStore.getVideoList(getApplicationContext()), listType);
+            videoList = gson.fromJson(PrefsStore.getVideoList(getApplicationContext()), listType);
         }
 
         sourceType = getIntent().getExtras().getString("type");
@@ -1066,7 +1064,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
                 progressHandler.sendMessage(progressHandler.obtainMessage());
             }
         }, 200, 1000, TimeUnit.MILLISECONDS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
@@ -1216,8 +1214,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
             mediaPlayer = null;
         }
 
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
     }
 
     /**
@@ -1274,7 +1271,7 @@ public class video_activity extends Activity implements MediaPlayer.OnCompletion
             try {
                 fromExternalIntent = true;
                 if (!PrefsStore.getVideoList(getApplicationContext()).equals("")) {
-                    videoList = (ArrayList<VideoItem>) gson.fromJson(PrefsStore.getVideoList(getApplicationContext()), listType);
+                    videoList = gson.fromJson(PrefsStore.getVideoList(getApplicationContext()), listType);
                 }
                 String p = getIntent().getData().toString();
                 if (p != null && p.contains("file://")) {
