@@ -758,7 +758,7 @@ public class Video_View_Activity extends Activity implements Runnable {
                 // Leaving fullscreen also forces portrait, and entering it forces landscape.
                 // fullscreenMode starts false even though findViews already set FLAG_FULLSCREEN,
                 // so the first tap goes to landscape.
-                if (fullscreenMode == true) {
+                if (fullscreenMode) {
                     maybeShowAd();
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -818,7 +818,7 @@ public class Video_View_Activity extends Activity implements Runnable {
                 try {
                     uiHandler.removeCallbacks(hideControlsTask);
                     uiHandler.postDelayed(hideControlsTask, 6000L);
-                    if (singlePlayMode == true) {
+                    if (singlePlayMode) {
                         singlePlayMode = false;
                         finish();
                     } else {
